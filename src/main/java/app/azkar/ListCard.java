@@ -1,0 +1,55 @@
+package app.azkar;
+
+import g7.i0_2;
+
+import lc.i_2;
+
+public final class ListCard {
+    public final int id;
+    public final String title;
+    public final String category;
+    public final String avatar;
+
+    @Override
+    public final int hashCode() {
+        // Uses every field equals compares, so equal cards hash equally; avatar must not be null
+        // or this throws.
+        return this.avatar.hashCode() + i0_2.c(this.category, i0_2.c(this.title, this.id * 31, 31), 31);
+    }
+
+    public ListCard(int id, String title, String cat, String avatar) {
+        this.id = id;
+        this.title = title;
+        this.category = cat;
+        this.avatar = avatar;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof ListCard)) {
+            return false;
+        }
+
+        ListCard otherCard = (ListCard) other;
+        if (this.id != otherCard.id) {
+            return false;
+        } else if (!i_2.a(this.title, otherCard.title)) {
+            return false;
+        } else if (!i_2.a(this.category, otherCard.category)) {
+            return false;
+        } else if (!i_2.a(this.avatar, otherCard.avatar)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "ListCard(id=" + this.id + ", title=" + this.title + ", cat=" + this.category + ", avatar=" + this.avatar + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package app.book.db;
+
+import lang.Unit;
+
+import continuation.Continuation;
+
+import coroutine.DebugMetadata;
+import coroutine.SuspendLambda;
+
+import function.BiFunction;
+
+import runtime.ReaderPool;
+
+@DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$deleteItem$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
+public final class DeleteItemLambda extends SuspendLambda implements BiFunction {
+    public final BookDao bookDao;
+    public final int id;
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((DeleteItemLambda) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public DeleteItemLambda(BookDao bookDao, int id, Continuation<? super DeleteItemLambda> completion) {
+        super(completion);
+        this.bookDao = bookDao;
+        this.id = id;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteItemLambda(bookDao, id, (Continuation<? super DeleteItemLambda>) completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before the delete runs.
+        ReaderPool.throwOnFailure(result);
+        android.util.Log.i("MyTAG", "*****    deleteing item    **********");
+        // A blocking dao call with no suspension point, so the body completes in one step.
+        bookDao.deleteById(id);
+        android.util.Log.i("MyTAG", "*****  deleted item       **********");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.garreren.azkar;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+public final class AlwaysFalseSupplier extends Lambda implements Function0 {
+    public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
+
+    public AlwaysFalseSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.garreren.azkar.room;
+
+import n1.RoomDatabase;
+
+import app.book.db.BookDao;
+
+/**
+ * Room database whose only DAO is BookDao.
+ */
+public abstract class MyDatabase extends RoomDatabase {
+
+    public abstract BookDao bookDao();
+}

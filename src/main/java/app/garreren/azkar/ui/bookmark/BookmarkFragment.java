@@ -1,0 +1,78 @@
+package app.garreren.azkar.ui.bookmark;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.ReaderPool;
+
+import com.google.android.gms.internal.ads.wj0;
+import com.google.android.gms.internal.ads.z12;
+
+import lc.Intrinsics;
+
+import na.LifecycleScopes;
+
+import app.eventloop.Dispatchers;
+
+import u2.LoadBookmarksJob;
+
+/**
+ * Lists bookmarks in a RecyclerView, loading them when the view is created and again in H.
+ */
+public final class BookmarkFragment extends Fragment {
+
+    /**
+     * Null after C until the next onCreateView; H needs it non-null.
+     */
+    public z12 binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.e(inflater, "inflater");
+        View inflate = inflater.inflate(app.garreren.azkar.R.layout.fragment_notifications, container, false);
+        View view = inflate;
+        View n = ReaderPool.findChildViewById(view, app.garreren.azkar.R.id.recyclerview);
+        View id = n;
+        // A layout without the recyclerview fails here with its resource name.
+        if (n == null) {
+           String str = "Missing required view with ID: ";
+           String resourceName = view.getResources().getResourceName(app.garreren.azkar.R.id.recyclerview);
+           throw new NullPointerException(str+resourceName);
+        }
+        this.binding = new z12((ConstraintLayout)inflate, 2, (RecyclerView)id);
+        View view2 = (View) this.binding.u;
+        ConstraintLayout root = (ConstraintLayout) view2;
+        Intrinsics.d(root, "binding.root");
+        z12 binding = this.binding;
+        Intrinsics.b(binding);
+        RecyclerView recyclerview = (RecyclerView)binding.v;
+        Intrinsics.d(recyclerview, "binding.recyclerview");
+        // The load job runs in this fragment's lifecycle scope on Dispatchers.b.
+        wj0.c(LifecycleScopes.getLifecycleScope(this), Dispatchers.b, new LoadBookmarksJob(this, recyclerview, null), 2);
+        return root;
+    }
+
+    @Override
+    public final void C() {
+        W = true;
+        // Dropping the binding frees the view once it is destroyed.
+        this.binding = null;
+    }
+
+    @Override
+    public final void H() {
+        // Reloads the list on every call, so H must run while a view exists.
+        W = true;
+        z12 binding = this.binding;
+        Intrinsics.b(binding);
+        RecyclerView recyclerview = (RecyclerView)binding.v;
+        Intrinsics.d(recyclerview, "binding.recyclerview");
+        wj0.c(LifecycleScopes.getLifecycleScope(this), Dispatchers.b, new LoadBookmarksJob(this, recyclerview, null), 2);
+    }
+}

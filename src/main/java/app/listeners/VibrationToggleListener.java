@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import app.garreren.azkar.ui.zekr.AzkarFragment;
+
+public final class VibrationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    
+    public final com.google.android.material.bottomsheet.b_2 dialog; 
+
+    
+    public VibrationToggleListener(com.google.android.material.bottomsheet.b_2 dialog) { 
+    
+this.dialog = dialog; 
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = AzkarFragment.DEFAULT_PAGE;
+        // s2.f_2.a must be set before the first toggle, or this throws.
+        if (z) {
+            SharedPreferences sharedPreferences = s2.f_2.a;
+            if (sharedPreferences == null) {
+                throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+            }
+            // apply() saves asynchronously, so the new value may not be on disk yet when the
+            // dialog closes.
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putBoolean("new_save_vib", true);
+            edit.apply();
+        } else {
+            SharedPreferences sharedPreferences2 = s2.f_2.a;
+            if (sharedPreferences2 == null) {
+                throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+            }
+            SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+            edit2.putBoolean("new_save_vib", false);
+            edit2.apply();
+        }
+        // The dialog closes after every change, so each opening allows one toggle.
+        this.dialog.dismiss();
+    } 
+    
+}

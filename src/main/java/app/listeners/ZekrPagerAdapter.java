@@ -1,0 +1,26 @@
+package app.listeners;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.azkar.Azkar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ZekrPagerAdapter extends FragmentStateAdapter {
+    public final String $language;
+    public final List<Azkar> $zekrs;
+
+    @Override
+    public final int c() {
+        return this.$zekrs.size();
+    }
+
+    public ZekrPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, String str, ArrayList arrayList) {
+        super(fragmentManager, lifecycle);
+        this.$language = str;
+        this.$zekrs = arrayList;
+    }
+}

@@ -1,0 +1,62 @@
+package settings;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.garreren.azkar.R;
+import app.garreren.azkar.ui.settings.SettingsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Opens a single-choice theme dialog listing automatic, light and dark in that order. Each row
+ * index equals the number stored under "themez".
+ */
+public final class AppearanceClickListener implements View.OnClickListener
+{
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(View view)
+    {
+        SettingsFragment fragment = this.fragment;
+        int staticInit = SettingsFragment.staticInit;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentActivity activity = fragment.requireActivity();
+        String[] items = new String[] {
+                fragment.getString(R.string.automatic), fragment.getString(R.string.lightmode), fragment.getString(R.string.darkmode)
+        };
+        m9.b_2 builder = new m9.b_2(activity);
+        builder.setTitle(fragment.getString(R.string.appearance));
+        builder.a.mCancelable = true;
+        SharedPreferences prefs = s2.f_2.a;
+        if (prefs == null)
+        {
+            throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+        }
+        // A missing value reads as 0, which selects "automatic".
+        int num = prefs.getInt("themez", 0);
+        Ref.IntRef name = new Ref.IntRef();
+        // Start from the saved theme so confirming without picking keeps it
+        name.element = num;
+        ThemeChoiceListener choiceListener = new ThemeChoiceListener(name);
+        builder.a.mItems = items;
+        builder.a.mOnClickListener = choiceListener;
+        // Pre-checks the stored theme, so the value must stay within 0..2 to match the three rows.
+        builder.a.mCheckedItem = num;
+        builder.a.mIsSingleChoice = true;
+        // Only OK writes the preference, through ThemeApplyListener and the shared box. Cancel and
+        // dismissing leave it untouched.
+        builder.c(fragment.getString(R.string.ok), new ThemeApplyListener(name, activity));
+        builder.b(fragment.getString(R.string.cancel), new NoOpDialogListener());
+        builder.a();
+    }
+
+    public AppearanceClickListener(SettingsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package n1;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.garreren.azkar.R;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.File;
+
+/**
+ * A follow-up posted to the main thread; kind 1 ends a download once its zip has been unpacked:
+ * the progress sheet closes, the zip is removed and "done" is shown.
+ */
+public final class q implements Runnable {
+    public final BottomSheetDialog dialog;
+    public final File zipFile;
+    public final Context context;
+    public final int kind;
+
+    public q(BottomSheetDialog dialog, File zipFile, Context context, int kind) {
+        this.dialog = dialog;
+        this.zipFile = zipFile;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 1) {
+            dialog.dismiss();
+            zipFile.delete();
+            Toast.makeText(context, R.string.download_done, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads' banner view (the ad SDK can't run here): it shows nothing and
+// records the last request it was asked to load.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class AdView extends View {
+    public AdSize adSize;
+    public String adUnitId;
+    public AdRequest loadedRequest;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.loadedRequest = request;
+    }
+}

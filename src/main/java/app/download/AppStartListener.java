@@ -2,12 +2,15 @@ package app.download;
 
 import app.garreren.azkar.lib.App;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Implements e7.b_2; a only reads App.defaultTheme and has no other effect.
+ * Implements OnInitializationCompleteListener; the callback only reads App.defaultTheme and has no other effect.
  */
-public final class AppStartListener implements e7.b_2 {
+public final class AppStartListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(e7.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         int theme = App.defaultTheme;
     }
 }

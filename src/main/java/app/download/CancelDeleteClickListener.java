@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.io.File;
 
-import lc.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class CancelDeleteClickListener implements View.OnClickListener {
 
     public final File file;
-    public final s_2 mBottomSheetDialog;
+    public final Ref.ObjectRef mBottomSheetDialog;
 
-    public CancelDeleteClickListener(File file, s_2 mBottomSheetDialog) {
+    public CancelDeleteClickListener(File file, Ref.ObjectRef mBottomSheetDialog) {
         this.file = file;
         this.mBottomSheetDialog = mBottomSheetDialog;
     }
@@ -23,6 +23,6 @@ public final class CancelDeleteClickListener implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
         }
-        ((com.google.android.material.bottomsheet.b_2) mBottomSheetDialog.t).cancel();
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) mBottomSheetDialog.element).cancel();
     }
 }

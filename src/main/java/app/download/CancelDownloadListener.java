@@ -6,10 +6,10 @@ import java.io.File;
 
 public final class CancelDownloadListener implements DialogInterface.OnCancelListener {
 
-    public final f4.a_2 download;
+    public final com.github.kittinunf.fuel.core.requests.CancellableRequest download;
     public final File file;
 
-    public CancelDownloadListener(f4.a_2 download, File file) {
+    public CancelDownloadListener(com.github.kittinunf.fuel.core.requests.CancellableRequest download, File file) {
         this.download = download;
         this.file = file;
     }
@@ -17,7 +17,7 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancels download.w, passing true, and only then deletes the file if it exists.
-        download.w.cancel(true);
+        download.cancel();
         if (file.exists()) {
             file.delete();
         }

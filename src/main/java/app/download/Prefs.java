@@ -29,4 +29,8 @@ public final class Prefs {
     public static boolean getBoolean2(String key) {
         return getPrefs().getBoolean(key, true);
     }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getPrefs().getBoolean(key, defaultValue);
+    }
 }

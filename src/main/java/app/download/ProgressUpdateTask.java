@@ -4,19 +4,19 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import lc.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes one progress snapshot to the views held in textRef.t and progressRef.t.
  */
 public final class ProgressUpdateTask implements Runnable {
-    public final s_2 textRef;
+    public final Ref.ObjectRef textRef;
     public final long downloaded;
     public final long total;
     public final float percent;
-    public final s_2 progressRef;
+    public final Ref.ObjectRef progressRef;
 
-    public ProgressUpdateTask(s_2 textRef, long downloaded, long total, float percent, s_2 progressRef) {
+    public ProgressUpdateTask(Ref.ObjectRef textRef, long downloaded, long total, float percent, Ref.ObjectRef progressRef) {
         this.textRef = textRef;
         this.downloaded = downloaded;
         this.total = total;
@@ -26,14 +26,14 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        TextView view = (TextView) textRef.t;
-        String downloadedText = AudioDownloader.formatSize(downloaded);
-        String totalText = AudioDownloader.formatSize(total);
+        TextView view = (TextView) textRef.element;
+        String downloadedText = AudioDownloader.formatBytes(downloaded);
+        String totalText = AudioDownloader.formatBytes(total);
         // The cast truncates, so 99.9 shows as 99; the same int drives the indicator.
         int progress = (int) percent;
         // Five spaces separate the sizes from the percentage, e.g. downloaded "/" total then "
         // 35%".
         view.setText(downloadedText + "/" + totalText + "     " + progress + "%");
-        ((LinearProgressIndicator) progressRef.t).setProgress(progress);
+        ((LinearProgressIndicator) progressRef.element).setProgress(progress);
     }
 }

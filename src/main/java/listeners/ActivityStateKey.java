@@ -2,7 +2,9 @@ package listeners;
 
 import app.garreren.azkar.MainActivity;
 
-import k1.b_2;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import app.garreren.azkar.AlwaysFalseSupplier;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -12,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  * All behaviour is delegated to MainActivity.AlwaysFalseSupplier; b() returns whatever that
  * supplier's invoke yields.
  */
-public final class ActivityStateKey implements b_2.a_2, FunctionAdapter {
+public final class ActivityStateKey implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
     public final Function<?> getFunctionDelegate() {
-        return MainActivity.AlwaysFalseSupplier.INSTANCE;
+        return AlwaysFalseSupplier.INSTANCE;
     }
 
     @Override
-    public final boolean b() {
-        return ((Boolean) MainActivity.AlwaysFalseSupplier.INSTANCE.invoke()).booleanValue();
+    public final boolean onNavigateUp() {
+        return ((Boolean) AlwaysFalseSupplier.INSTANCE.invoke()).booleanValue();
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality goes by delegate, so any b_2.a_2 FunctionAdapter wrapping the same supplier is
         // equal, and hashCode uses the same delegate to match.
-        return (obj instanceof b_2.a_2) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(MainActivity.AlwaysFalseSupplier.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate());
+        return (obj instanceof AppBarConfiguration.OnNavigateUpListener) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(AlwaysFalseSupplier.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return MainActivity.AlwaysFalseSupplier.INSTANCE.hashCode();
+        return AlwaysFalseSupplier.INSTANCE.hashCode();
     }
 }

@@ -13,12 +13,12 @@ import app.garreren.azkar.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.download.Prefs;
 
-import j7.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w1.l_2;
-import w1.q;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 /**
  * Shows the bottom bar on the four top-level destinations and hides it everywhere else. Unless
@@ -44,7 +44,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         // Only the four R.id.navigation_* case labels keep the bar; any other value takes the
         // hiding branch.
-        switch (navDestination.A) {
+        switch (navDestination.getId()) {
             case R.id.navigation_bookmark:
             case R.id.navigation_dashboard:
             case R.id.navigation_home:
@@ -53,27 +53,27 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 // from hidden to shown, while the hiding branch calls q.a even if the bar is
                 // already gone.
                 if (bottomNavigationView.getVisibility() == 8) {
-                    q.a(bottomNavigationView, new l_2());
+                    TransitionManager.beginDelayedTransition(bottomNavigationView, new AutoTransition());
                     bottomNavigationView.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
             default:
-                q.a(bottomNavigationView, new l_2());
+                TransitionManager.beginDelayedTransition(bottomNavigationView, new AutoTransition());
                 bottomNavigationView.setVisibility(View.GONE);
                 break;
         }
         // Prefs must have been built before the first destination change. A missing "vip_bool" key
         // counts as false, so the ad step runs.
-        SharedPreferences sharedPreferences = Prefs.a;
+        SharedPreferences sharedPreferences = Prefs.prefs;
         if (sharedPreferences == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         } else if (!sharedPreferences.getBoolean("vip_bool", false)) {
-            a_2 interstitialAd = mainActivity.interstitialAd;
+            InterstitialAd interstitialAd = mainActivity.interstitialAd;
             // interstitialAd is null until MainActivityAdCallback stores a loaded ad and again
             // after a load error.
             if (interstitialAd != null) {
-                interstitialAd.e(mainActivity);
+                interstitialAd.show(mainActivity);
             }
         }
     }

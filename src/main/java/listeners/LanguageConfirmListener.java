@@ -59,14 +59,14 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
                 int number = numberRef.element;
                 // Each value goes through its own editor and apply() call, so the writes are
                 // separate edits, not one atomic change.
-                SharedPreferences.Editor numberEditor = Prefs.getPreferences().edit();
+                SharedPreferences.Editor numberEditor = Prefs.getPrefs().edit();
                 numberEditor.putInt("language_number", number);
                 numberEditor.apply();
                 // Set to true on every confirmation, whichever kind is used.
-                SharedPreferences.Editor checkEditor = Prefs.getPreferences().edit();
+                SharedPreferences.Editor checkEditor = Prefs.getPrefs().edit();
                 checkEditor.putBoolean("language_check", true);
                 checkEditor.apply();
-                f.g_2.x(l0.g_2.b((String) codeRef.element));
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.forLanguageTags((String) codeRef.element));
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     componentName = intent.getComponent();
@@ -85,13 +85,13 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
                 Prefs.putString("language_name", (String) nameRef.element);
                 Prefs.putString("language_code", (String) codeRef.element);
                 int settingsNumber = numberRef.element;
-                SharedPreferences.Editor settingsNumberEditor = Prefs.getPreferences().edit();
+                SharedPreferences.Editor settingsNumberEditor = Prefs.getPrefs().edit();
                 settingsNumberEditor.putInt("language_number", settingsNumber);
                 settingsNumberEditor.apply();
-                SharedPreferences.Editor settingsCheckEditor = Prefs.getPreferences().edit();
+                SharedPreferences.Editor settingsCheckEditor = Prefs.getPrefs().edit();
                 settingsCheckEditor.putBoolean("language_check", true);
                 settingsCheckEditor.apply();
-                f.g_2.x(l0.g_2.b((String) codeRef.element));
+                androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.forLanguageTags((String) codeRef.element));
                 Intent settingsIntent = activity.getIntent();
                 if (settingsIntent != null) {
                     componentName = settingsIntent.getComponent();

@@ -2,15 +2,15 @@ package listeners;
 
 import app.garreren.azkar.MainActivity;
 
-import j7.a_2;
-import j7.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import z6.i_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps MainActivity.interstitialAd set to the latest loaded ad, or null after an error.
  */
-public final class MainActivityAdCallback extends b_2 {
+public final class MainActivityAdCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainActivityAdCallback(MainActivity mainActivity) {
@@ -18,13 +18,13 @@ public final class MainActivityAdCallback extends b_2 {
     }
 
     @Override
-    public final void d(i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void e(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // The loaded object must be an a_2, or the cast throws ClassCastException.
-        this.activity.interstitialAd = (a_2) ad;
+        this.activity.interstitialAd = (InterstitialAd) ad;
     }
 }

@@ -12,13 +12,13 @@ import app.garreren.azkar.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t9.g_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Handles a navigation item selection by navigating to the destination whose id equals the menu
  * item id, then replaying the fall-up animation on the nav host view.
  */
-public final class NavItemSelectedListener implements g_2.b_2 {
+public final class NavItemSelectedListener implements NavigationBarView.OnItemSelectedListener {
     public final NavController navController;
     public final MainActivity activity;
 
@@ -28,7 +28,7 @@ public final class NavItemSelectedListener implements g_2.b_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         AppCompatActivity activity = this.activity;
         int zero = MainActivity.ZERO;
         NavController navController = this.navController;

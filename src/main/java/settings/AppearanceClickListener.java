@@ -29,10 +29,10 @@ public final class AppearanceClickListener implements View.OnClickListener
         String[] items = new String[] {
                 fragment.getString(R.string.automatic), fragment.getString(R.string.lightmode), fragment.getString(R.string.darkmode)
         };
-        m9.b_2 builder = new m9.b_2(activity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
         builder.setTitle(fragment.getString(R.string.appearance));
-        builder.a.mCancelable = true;
-        SharedPreferences prefs = s2.f_2.a;
+        builder.setCancelable(true);
+        SharedPreferences prefs = app.download.Prefs.prefs;
         if (prefs == null)
         {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
@@ -43,16 +43,13 @@ public final class AppearanceClickListener implements View.OnClickListener
         // Start from the saved theme so confirming without picking keeps it
         name.element = num;
         ThemeChoiceListener choiceListener = new ThemeChoiceListener(name);
-        builder.a.mItems = items;
-        builder.a.mOnClickListener = choiceListener;
         // Pre-checks the stored theme, so the value must stay within 0..2 to match the three rows.
-        builder.a.mCheckedItem = num;
-        builder.a.mIsSingleChoice = true;
+        builder.setSingleChoiceItems(items, num, choiceListener);
         // Only OK writes the preference, through ThemeApplyListener and the shared box. Cancel and
         // dismissing leave it untouched.
-        builder.c(fragment.getString(R.string.ok), new ThemeApplyListener(name, activity));
-        builder.b(fragment.getString(R.string.cancel), new NoOpDialogListener());
-        builder.a();
+        builder.setPositiveButton(fragment.getString(R.string.ok), new ThemeApplyListener(name, activity));
+        builder.setNegativeButton(fragment.getString(R.string.cancel), new NoOpDialogListener());
+        builder.show();
     }
 
     public AppearanceClickListener(SettingsFragment fragment)

@@ -45,10 +45,10 @@ public final class LanguageClickListener implements View.OnClickListener
         String[] codez = new String[] {
                 "en", "ar", "bn", "bs", "zh", "fr", "ha", "hi", "in", "fa", "pt", "so", "es", "sw", "th", "ur", "yo"
         };
-        m9.b_2 builder = new m9.b_2(activity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
         builder.setTitle(activity.getString(R.string.language));
-        builder.a.mCancelable = true;
-        SharedPreferences prefs = s2.f_2.a;
+        builder.setCancelable(true);
+        SharedPreferences prefs = app.download.Prefs.prefs;
         // Fails at once if the shared preferences holder was never built, instead of reading
         // defaults.
         if (prefs == null)
@@ -66,13 +66,10 @@ public final class LanguageClickListener implements View.OnClickListener
         Ref.ObjectRef<String> code = new Ref.ObjectRef<>();
         code.element = codez[0];
         LanguageChoiceListener choiceListener = new LanguageChoiceListener(word, wordz, code, codez, name, 1);
-        builder.a.mItems = items;
-        builder.a.mOnClickListener = choiceListener;
-        builder.a.mCheckedItem = num;
-        builder.a.mIsSingleChoice = true;
-        builder.c(fragment.getString(R.string.ok), new LanguageConfirmListener(word, code, name, activity, 1));
-        builder.b(fragment.getString(R.string.cancel), new NoOpClickListener(1));
-        builder.a();
+        builder.setSingleChoiceItems(items, num, choiceListener);
+        builder.setPositiveButton(fragment.getString(R.string.ok), new LanguageConfirmListener(word, code, name, activity, 1));
+        builder.setNegativeButton(fragment.getString(R.string.cancel), new NoOpClickListener(1));
+        builder.show();
     }
 
     public LanguageClickListener(SettingsFragment fragment)

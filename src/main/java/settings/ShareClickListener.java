@@ -9,7 +9,10 @@ import android.widget.EditText;
 import app.garreren.azkar.R;
 import app.garreren.azkar.ui.settings.SettingsFragment;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,24 +47,22 @@ public final class ShareClickListener implements View.OnClickListener
 
                     Intrinsics.checkNotNullParameter(contents, "<this>");
                     String[] lines = new String[]{"\r\n", "\n", "\r"};
-                    sc.l_2.L(0);
+                    StringsKt.requireNonNegativeLimit(0);
 
-                    sc.b_2 ranges = new sc.b_2(contents, 0, 0, (kc.p_2) new sc.j_2(bc.e.x(lines), false));
-                    sc.k_2 lineMapper = new sc.k_2(contents);
 
-                    List allLines = ac.g_2.p(rc.j_2.n(new rc.l_2<>(ranges, lineMapper)));
+                    List allLines = StringsKt.lines(contents);
 
                     ArrayList nonBlankLines = new ArrayList();
                     // Only lines rejected by sc.h_2.z take part in finding the smallest indent.
                     for (Object line : allLines)
                     {
-                        if (!sc.h_2.z((String) line))
+                        if (!StringsKt.isBlank((String) line))
                         {
                             nonBlankLines.add(line);
                         }
                     }
 
-                    List indents = new ArrayList(bc.f_2.B(nonBlankLines));
+                    List indents = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
                     for (Object item : nonBlankLines)
                     {
                         String value = (String) item;
@@ -77,7 +78,7 @@ public final class ShareClickListener implements View.OnClickListener
                                 break;
                             }
 
-                            if (!c0.b_2.g(value.charAt(indent)))
+                            if (!CharsKt.isWhitespace(value.charAt(indent)))
                             {
                                 break;
                             }
@@ -112,7 +113,7 @@ public final class ShareClickListener implements View.OnClickListener
                     // allLines.size() * 0 is always 0, so the capacity is just the template
                     // length.
                     int capacity = contents.length() + (allLines.size() * 0);
-                    int lastIndex = ac.g_2.l(allLines);
+                    int lastIndex = CollectionsKt.getLastIndex(allLines);
 
                     ArrayList values = new ArrayList();
                     int index = 0;
@@ -124,7 +125,7 @@ public final class ShareClickListener implements View.OnClickListener
                         // overflow.
                         if (index < 0)
                         {
-                            ac.g_2.q();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -133,7 +134,7 @@ public final class ShareClickListener implements View.OnClickListener
                         String trimmed;
                         // Only the first and last lines can be dropped, and only when sc.h_2.z
                         // accepts them. Inner lines are always kept, just shortened.
-                        if ((index == 0 || index == lastIndex) && sc.h_2.z(str))
+                        if ((index == 0 || index == lastIndex) && StringsKt.isBlank(str))
                         {
                             trimmed = null;
                         }
@@ -144,7 +145,7 @@ public final class ShareClickListener implements View.OnClickListener
                             // start at 0.
                             if ((minCommonIndent >= 0 ? 1 : 0) == 0)
                             {
-                                throw new IllegalArgumentException(g3.k_2.f("Requested character count ", minCommonIndent, " is less than zero.").toString());
+                                throw new IllegalArgumentException(("Requested character count " + minCommonIndent + " is less than zero.").toString());
                             }
 
                             int charCount = minCommonIndent - 0;
@@ -164,7 +165,7 @@ public final class ShareClickListener implements View.OnClickListener
                     }
 
                     StringBuilder builder = new StringBuilder(capacity);
-                    bc.j_2.E(values, builder, "\n", "", "", -1, "...", null);
+                    CollectionsKt.joinTo(values, builder, "\n", "", "", -1, "...", null);
 
                     String result = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(result, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");

@@ -30,13 +30,13 @@ public final class ThemeApplyListener implements DialogInterface.OnClickListener
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         int result = name.element;
-        SharedPreferences prefs = s2.f_2.a;
+        SharedPreferences prefs = app.download.Prefs.prefs;
         if (prefs == null)
         {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         }
         prefs.edit().putInt("themez", result).apply();
-        SharedPreferences savedPrefs = s2.f_2.a;
+        SharedPreferences savedPrefs = app.download.Prefs.prefs;
         if (savedPrefs == null)
         {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
@@ -45,7 +45,7 @@ public final class ThemeApplyListener implements DialogInterface.OnClickListener
         // number.
         int val = savedPrefs.getInt("themez", 0);
         // Values 1 and 2 pass through unchanged. 0 and any other stored number become -1.
-        f.g_2.B(val == 1 ? 1 : val == 2 ? 2 : -1);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(val == 1 ? 1 : val == 2 ? 2 : -1);
         Intent intent = activity.getIntent();
         // Relaunches the activity's own component in a fresh task. A null intent gives a null
         // component.

@@ -3,7 +3,7 @@ package app.azkar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Azkar implements Parcelable {
     /**
@@ -26,7 +26,7 @@ public final class Azkar implements Parcelable {
      * misassigns every later field.
      */
     public Azkar(Parcel in) {
-        i_2.e(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         this.id = in.readInt();
         this.model = in.readInt();
         this.repeat = in.readInt();
@@ -50,13 +50,13 @@ public final class Azkar implements Parcelable {
     @Override
     public final String toString() {
         String str = this.title;
-        i_2.b(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        i_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.id);
         dest.writeInt(this.model);
         dest.writeInt(this.repeat);
@@ -72,7 +72,7 @@ public final class Azkar implements Parcelable {
     public static final class AzkarCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Azkar(parcel);
         }
 

@@ -10,14 +10,14 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AzkarDatabase {
 
     public static final class AzkarOpenHelper extends SQLiteOpenHelper {
         @Override
         public final void onCreate(SQLiteDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             try {
                 // repeat defaults to 1; model and audio have no default, so inserted rows may
                 // leave them null.
@@ -29,7 +29,7 @@ public final class AzkarDatabase {
 
         @Override
         public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             Log.w("sample.example",
                     "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
             // Any version change drops the table and recreates it empty, so every stored row is
@@ -50,7 +50,7 @@ public final class AzkarDatabase {
      * column read below.
      */
     @SuppressLint("Range")
-    public final static ArrayList readAzkar(Cursor data) {
+    public final static ArrayList<Azkar> readAzkar(Cursor data) {
         ArrayList azkar = new ArrayList<>();
         if (data.getCount() > 0) {
             // Reads from the cursor's current position on; a cursor already moved forward yields

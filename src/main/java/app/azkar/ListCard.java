@@ -1,8 +1,7 @@
 package app.azkar;
 
-import g7.i0_2;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListCard {
     public final int id;
@@ -14,7 +13,7 @@ public final class ListCard {
     public final int hashCode() {
         // Uses every field equals compares, so equal cards hash equally; avatar must not be null
         // or this throws.
-        return this.avatar.hashCode() + i0_2.c(this.category, i0_2.c(this.title, this.id * 31, 31), 31);
+        return this.avatar.hashCode() + (this.category.hashCode() + (this.title.hashCode() + this.id * 31) * 31) * 31;
     }
 
     public ListCard(int id, String title, String cat, String avatar) {
@@ -37,11 +36,11 @@ public final class ListCard {
         ListCard otherCard = (ListCard) other;
         if (this.id != otherCard.id) {
             return false;
-        } else if (!i_2.a(this.title, otherCard.title)) {
+        } else if (!Intrinsics.areEqual(this.title, otherCard.title)) {
             return false;
-        } else if (!i_2.a(this.category, otherCard.category)) {
+        } else if (!Intrinsics.areEqual(this.category, otherCard.category)) {
             return false;
-        } else if (!i_2.a(this.avatar, otherCard.avatar)) {
+        } else if (!Intrinsics.areEqual(this.avatar, otherCard.avatar)) {
             return false;
         }
 

@@ -7,18 +7,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.fragment.app.t_2;
+import android.content.Context;
 
 import java.util.ArrayList;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZekrDatabase {
 
     public static final class ListOpenHelper extends SQLiteOpenHelper {
         @Override
         public final void onCreate(SQLiteDatabase db) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             try {
                 // Same columns as the zekr table, stored under the name list.
                 db.execSQL("CREATE TABLE \"list\" (\"id\" INTEGER NOT NULL, \"title\" TEXT, \"topic\" TEXT, \"model\" INTEGER DEFAULT 0, PRIMARY KEY(\"id\"))");
@@ -29,7 +29,7 @@ public final class ZekrDatabase {
 
         @Override
         public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            i_2.e(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
             Log.w("sample.example",
                     "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
             // Any version change wipes the list table and its rows.
@@ -37,7 +37,7 @@ public final class ZekrDatabase {
             onCreate(db);
         }
 
-        public ListOpenHelper(t_2 context) {
+        public ListOpenHelper(Context context) {
             // Same file and version as the other azkar helpers; onCreate runs only when the file
             // is new.
             super(context, "azkar_v4.db", null, 1);
@@ -45,7 +45,7 @@ public final class ZekrDatabase {
     }
 
     @SuppressLint("Range")
-    public final static ArrayList readZekr(Cursor data) {
+    public final static ArrayList<Azkar> readZekr(Cursor data) {
         ArrayList azkar = new ArrayList<>();
         // Reads from the current cursor position on; an empty cursor gives an empty list.
         if (data.getCount() > 0) {

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.fragment.app.t_2;
+import android.content.Context;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZekrOpenHelper extends SQLiteOpenHelper {
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        i_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             // model defaults to 0; the id column is the primary key.
             db.execSQL("CREATE TABLE \"zekr\" (\"id\" INTEGER NOT NULL, \"title\" TEXT, \"topic\" TEXT, \"model\" INTEGER DEFAULT 0, PRIMARY KEY(\"id\"))");
@@ -23,7 +23,7 @@ public final class ZekrOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        i_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Log.w("sample.example",
                 "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
         // Any version change wipes the zekr table and its rows.
@@ -31,7 +31,7 @@ public final class ZekrOpenHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public ZekrOpenHelper(t_2 context) {
+    public ZekrOpenHelper(Context context) {
         // Shares azkar_v4.db at version 1 with the other azkar helpers, so onCreate runs only if
         // this helper opens the file first.
         super(context, "azkar_v4.db", null, 1);

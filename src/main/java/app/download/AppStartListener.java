@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Implements OnInitializationCompleteListener; the callback only reads App.defaultTheme and has no other effect.
+ * Implements e7.b_2; a only reads App.defaultTheme and has no other effect.
  */
 public final class AppStartListener implements OnInitializationCompleteListener {
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("AudioDownloader")
+
 package app.download
 
 import android.annotation.SuppressLint
@@ -13,9 +15,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import c4.b0_2
-import c4.u_2
-import c4.w_2
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.Method
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -33,9 +37,10 @@ import kotlin.math.pow
 
 @SuppressLint("SetTextI18n")
 fun Context.download(y: String) {
-    val file = File("/data/data/$packageName/files/$y")
-    val x = "/data/data/$packageName/files/"
-    val s4 = "https://file.example/zekr/ogg/$y"
+    val file = File(filesDir, y)
+    val x = "$filesDir/"
+    // The download host; a run or a test may point it elsewhere (a local server) with this property.
+    val s4 = System.getProperty("azkar.download.base", "https://file.example/zekr/ogg/") + y
     if (!file.exists()) {
         file.delete()
     }
@@ -76,34 +81,34 @@ fun Context.download(y: String) {
     }
     // Opening the stream creates or truncates the file before the request starts.
     val outputStream = FileOutputStream(file)
-    val downloadRequest = b4.a_2.b.a(
-        u_2.GET,
+    val downloadRequest = Fuel.download(
         s4,
+        Method.GET,
         null,
     )
     // The downloaded body is written into the target file
-    downloadRequest.u = { response: b0_2, request: w_2 ->
+    downloadRequest.streamDestination { response: Response, request: Request ->
         Pair(outputStream, RequestStreamSupplier(request))
     }
     // The receiver must be an Activity: both callbacks cast it for runOnUiThread.
-    val task = downloadRequest.t.n { readBytes: Long, totalBytes: Long ->
+    val task = downloadRequest.progress { readBytes: Long, totalBytes: Long ->
         val progress = readBytes.toFloat() / totalBytes * 100
         println("Bytes downloaded $readBytes / $totalBytes (${progress.toInt()}%)")
         (this as Activity).runOnUiThread {
             contentTextView.text = "${readBytes.formatBytes()}/${totalBytes.formatBytes()}"
             progressbar.setProgressCompat(progress.toInt(), true)
         }
-    }.k { result ->
+    }.response { result ->
         when (result) {
-            is i4.a_2.c_2 -> {
-                val bytes = result.b
+            is Result.Success -> {
+                val bytes = result.value
                 println("Bytes downloaded success")
                 if (file.exists()) {
                     // Completion work runs off the main thread, with a main-looper Handler passed
                     // along for posting back.
                     val executor: Executor = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
-                    executor.execute(DownloadCompleteTask(file, x, handler, dialog, this))
+                    executor.execute(UnzipTask(file, x, handler, dialog, this))
                 } else {
                     if (file.exists()) {
                         file.delete()
@@ -113,8 +118,8 @@ fun Context.download(y: String) {
                 }
             }
 
-            is i4.a_2.b_2 -> {
-                val error = result.b
+            is Result.Failure -> {
+                val error = result.error
                 println("Bytes downloaded failure")
                 (this as Activity).runOnUiThread {
                     if (dialog.isShowing) dialog.cancel()

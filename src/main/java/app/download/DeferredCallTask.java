@@ -2,9 +2,9 @@ package app.download;
 
 import app.garreren.azkar.lib.FirebaseMessaging;
 
-import z5.b0_2;
-import z5.s_2;
-import z5.v_2;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * One Runnable for two different calls; each constructor sets kind, and run() casts the four
@@ -32,7 +32,7 @@ public final class DeferredCallTask implements Runnable {
         this.thirdArg = data;
     }
 
-    public DeferredCallTask(b0_2.a_2 listenerInfo, b0_2 dispatcher, v_2.b_2 mediaPeriod, s_2 loadData) {
+    public DeferredCallTask(MediaSourceEventListener.EventDispatcher listenerInfo, MediaSourceEventListener dispatcher, MediaSource.MediaPeriodId mediaPeriod, MediaLoadData loadData) {
         this.kind = 1;
         this.firstArg = listenerInfo;
         this.secondArg = dispatcher;
@@ -44,15 +44,15 @@ public final class DeferredCallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FirebaseMessaging.postLargeIconNotification((String) this.firstArg, (FirebaseMessaging) this.fourthArg, (String) this.secondArg, (String) this.thirdArg);
+                FirebaseMessaging.Companion.showLinkNotification((String) this.firstArg, (FirebaseMessaging) this.fourthArg, (String) this.secondArg, (String) this.thirdArg);
                 return;
             // Any kind other than 0 is treated as the b0_2 form.
             default:
-                b0_2.a_2 listenerInfo = (b0_2.a_2) this.firstArg;
-                b0_2 dispatcher = (b0_2) this.secondArg;
-                v_2.b_2 mediaPeriod = (v_2.b_2) this.thirdArg;
-                s_2 loadData = (s_2) this.fourthArg;
-                dispatcher.d0(listenerInfo.a, mediaPeriod, loadData);
+                MediaSourceEventListener.EventDispatcher listenerInfo = (MediaSourceEventListener.EventDispatcher) this.firstArg;
+                MediaSourceEventListener dispatcher = (MediaSourceEventListener) this.secondArg;
+                MediaSource.MediaPeriodId mediaPeriod = (MediaSource.MediaPeriodId) this.thirdArg;
+                MediaLoadData loadData = (MediaLoadData) this.fourthArg;
+                dispatcher.onUpstreamDiscarded(listenerInfo.windowIndex, mediaPeriod, loadData);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.garreren.azkar.lib.FirebaseMessaging;
 
 import java.util.concurrent.ExecutionException;
 
-import z3.e;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads the image at imageUri into service.largeIcon, then posts a DeferredCallTask with the three
@@ -35,18 +35,13 @@ public final class LargeIconNotifyTask implements Runnable {
     @Override
     public final void run() {
         Uri imageUri = this.imageUri;
-        int id = FirebaseMessaging.notificationId;
+        int id = this.service.getNotificationId();
         FirebaseMessaging service = this.service;
         Handler handler = this.handler;
         try {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(service);
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2<>(requestManager.t, requestManager, Bitmap.class, requestManager.u)
-                    .q(com.bumptech.glide.o_2.D).u(imageUri);
-            v3.f_2 target = new v3.f_2<>();
             // get() waits for the load result; on ExecutionException or InterruptedException the
             // assignment is skipped and largeIcon keeps its previous value.
-            request.t(target, target, request, e.b);
-            service.largeIcon = (Bitmap) target.get();
+            service.setLargeIcon(Glide.with(service).asBitmap().load(imageUri).submit().get());
         } catch (ExecutionException | InterruptedException e1) {
             e1.printStackTrace();
         }

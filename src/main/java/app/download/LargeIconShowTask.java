@@ -8,7 +8,7 @@ import app.garreren.azkar.lib.FirebaseMessaging;
 
 import java.util.concurrent.ExecutionException;
 
-import z3.e;
+import com.bumptech.glide.Glide;
 
 /**
  * Same image load as LargeIconNotifyTask, but the follow-up calls showLargeIconNotification
@@ -34,17 +34,12 @@ public final class LargeIconShowTask implements Runnable {
     @Override
     public final void run() {
         Uri imageUri = this.imageUri;
-        int id = FirebaseMessaging.notificationId;
+        int id = this.service.getNotificationId();
         FirebaseMessaging service = this.service;
         Handler handler = this.handler;
         try {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.e(service);
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2<>(requestManager.t, requestManager, Bitmap.class, requestManager.u)
-                    .q(com.bumptech.glide.o_2.D).u(imageUri);
-            v3.f_2 target = new v3.f_2<>();
-            request.t(target, target, request, e.b);
             // If the load fails, the exception is only printed and largeIcon is left unchanged.
-            service.largeIcon = (Bitmap) target.get();
+            service.setLargeIcon(Glide.with(service).asBitmap().load(imageUri).submit().get());
         } catch (ExecutionException | InterruptedException e1) {
             e1.printStackTrace();
         }
@@ -52,6 +47,6 @@ public final class LargeIconShowTask implements Runnable {
         // load succeeded.
         String title = this.title;
         String message = this.message;
-        handler.post(() -> FirebaseMessaging.showLargeIconNotification(service, title, message));
+        handler.post(() -> FirebaseMessaging.Companion.showNotification(service, title, message));
     }
 }

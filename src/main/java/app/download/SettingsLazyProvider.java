@@ -1,12 +1,12 @@
 package app.download;
 
-import c4.w_2;
+import com.github.kittinunf.fuel.core.Request;
 
-public final class SettingsLazyProvider extends lc.j_2 implements kc.a_2 {
+public final class SettingsLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final w_2 holder;
+    public final Request holder;
 
-    public SettingsLazyProvider(w_2 contextHolder) {
+    public SettingsLazyProvider(Request contextHolder) {
         super(0);
         this.holder = contextHolder;
     }
@@ -15,7 +15,7 @@ public final class SettingsLazyProvider extends lc.j_2 implements kc.a_2 {
      * Each call evaluates holder.o().b() again; nothing is cached here.
      */
     @Override
-    public final Object k() {
-        return this.holder.o().b();
+    public final Object invoke() {
+        return this.holder.getExecutionOptions().getClient();
     }
 }

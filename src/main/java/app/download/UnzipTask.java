@@ -19,13 +19,13 @@ import n1.q;
  */
 public final class UnzipTask implements Runnable {
 
-    public final com.google.android.material.bottomsheet.b_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public final File zipFile;
     public final String location;
     public final Handler handler;
     public final Context context;
 
-    public UnzipTask(File zipFile, String location, Handler handler, com.google.android.material.bottomsheet.b_2 bottomSheetDialog, Context context) {
+    public UnzipTask(File zipFile, String location, Handler handler, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, Context context) {
         this.zipFile = zipFile;
         this.location = location;
         this.handler = handler;

@@ -8,23 +8,28 @@ import app.garreren.azkar.R;
 import app.garreren.azkar.room.MyDatabase;
 import app.garreren.azkar.ui.zekr.AzkarFragment;
 
-import com.google.android.gms.internal.ads.f9_2;
-import com.google.android.gms.internal.ads.wj0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.Room;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.button.MaterialButton;
 
-import app.eventloop.j0;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Ref;
 
 public final class BookmarkClickListener implements View.OnClickListener {
     
     /**
      * check.t holds whether the current item is bookmarked.
      */
-    public final lc.q check; 
+    public final Ref.BooleanRef check; 
     public final AzkarFragment fragment; 
     public final MaterialButton button; 
 
     
-    public BookmarkClickListener(lc.q check, AzkarFragment fragment, MaterialButton button) { 
+    public BookmarkClickListener(Ref.BooleanRef check, AzkarFragment fragment, MaterialButton button) { 
     
 this.check = check; 
 this.fragment = fragment; 
@@ -35,19 +40,19 @@ this.button = button;
     public final void onClick(View view) {
         int i = AzkarFragment.DEFAULT_PAGE;
         // toggle the bookmark: remove it if present, otherwise store it
-        if (this.check.t) {
+        if (this.check.element) {
             // The delete is started on j0.b and not awaited; icon and flag change at once. extraId
             // must be non-null, or unboxing throws.
-            wj0.c(na.a_2.d(this.fragment), j0.b, new DeleteItemLambda(((MyDatabase) f9_2.b(this.fragment.P(), MyDatabase.class, "fav.db").b()).bookDao(), this.fragment.extraId.intValue(), null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteItemLambda(((MyDatabase) Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build()).bookDao(), this.fragment.getExtraId().intValue(), null));
             this.button.setIconResource(R.drawable.ic_round_bookmark_border_24);
-            this.check.t = false;
+            this.check.element = false;
             return;
         }
         // The insert stores extraId, modelId and title; extraId and modelId must be non-null, or
         // unboxing throws.
-        wj0.c(na.a_2.d(this.fragment), j0.b, new InsertItemLambda(((MyDatabase) f9_2.b(this.fragment.P(), MyDatabase.class, "fav.db").b()).bookDao(), this.fragment.extraId.intValue(), this.fragment.modelId.intValue(), this.fragment.title, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertItemLambda(((MyDatabase) Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build()).bookDao(), this.fragment.getExtraId().intValue(), this.fragment.getModelId().intValue(), this.fragment.getTitle(), null));
         this.button.setIconResource(R.drawable.ic_round_bookmark_24);
-        this.check.t = true;
+        this.check.element = true;
     } 
     
 }

@@ -54,20 +54,20 @@ public final class CountClickListener implements View.OnClickListener {
             // every 33rd count and the last one get the stronger signal
             if (count != 33 && count != 66 && count != 99) {
                 if (total != count) {
-                    SharedPreferences sharedPreferences = s2.f_2.a;
+                    SharedPreferences sharedPreferences = app.download.Prefs.prefs;
                     if (sharedPreferences == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     } else if (sharedPreferences.getBoolean("new_save_vib", true)) {
                         cardView.performHapticFeedback(1);
                     }
-                    SharedPreferences sharedPreferences2 = s2.f_2.a;
+                    SharedPreferences sharedPreferences2 = app.download.Prefs.prefs;
                     if (sharedPreferences2 == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     } else if (sharedPreferences2.getBoolean("new_save_sound", true)) {
                         this.tickSound.start();
                     }
                 } else {
-                    SharedPreferences sharedPreferences3 = s2.f_2.a;
+                    SharedPreferences sharedPreferences3 = app.download.Prefs.prefs;
                     if (sharedPreferences3 == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     } else if (sharedPreferences3.getBoolean("new_save_vib", true)) {
@@ -75,7 +75,7 @@ public final class CountClickListener implements View.OnClickListener {
                         cardView.performHapticFeedback(1);
                         cardView.performHapticFeedback(1);
                     }
-                    SharedPreferences sharedPreferences4 = s2.f_2.a;
+                    SharedPreferences sharedPreferences4 = app.download.Prefs.prefs;
                     if (sharedPreferences4 == null) {
                         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                     } else if (sharedPreferences4.getBoolean("new_save_sound", true)) {
@@ -83,7 +83,7 @@ public final class CountClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                SharedPreferences sharedPreferences5 = s2.f_2.a;
+                SharedPreferences sharedPreferences5 = app.download.Prefs.prefs;
                 if (sharedPreferences5 == null) {
                     throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 } else if (sharedPreferences5.getBoolean("new_save_vib", true)) {
@@ -91,7 +91,7 @@ public final class CountClickListener implements View.OnClickListener {
                     cardView.performHapticFeedback(1);
                     cardView.performHapticFeedback(1);
                 }
-                SharedPreferences sharedPreferences6 = s2.f_2.a;
+                SharedPreferences sharedPreferences6 = app.download.Prefs.prefs;
                 if (sharedPreferences6 == null) {
                     throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
                 } else if (sharedPreferences6.getBoolean("new_save_sound", true)) {

@@ -14,10 +14,10 @@ public final class DownloadClickListener implements View.OnClickListener {
     
     public final AzkarFragment fragment; 
     public final Context context; 
-    public final com.google.android.material.bottomsheet.b_2 dialog; 
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog; 
 
     
-    public DownloadClickListener(AzkarFragment fragment, Context context, com.google.android.material.bottomsheet.b_2 dialog) { 
+    public DownloadClickListener(AzkarFragment fragment, Context context, com.google.android.material.bottomsheet.BottomSheetDialog dialog) { 
     
 this.fragment = fragment; 
 this.context = context; 
@@ -29,9 +29,9 @@ this.dialog = dialog;
         int i = AzkarFragment.DEFAULT_PAGE;
         // 001.ogg in the app's files directory is taken as proof that the audio is present; if it
         // is absent, azkar_mid.zip is downloaded and the dialog stays open.
-        File file = new File("/data/data/" + this.fragment.P().getPackageName() + "/files/001.ogg");
+        File file = new File(this.fragment.requireContext().getFilesDir(), "001.ogg");
         if (!file.exists()) {
-            AudioDownloader.download(this.fragment.P(), "azkar_mid.zip");
+            AudioDownloader.download(this.fragment.requireContext(), "azkar_mid.zip");
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.context, R.string.download_done, 0).show();

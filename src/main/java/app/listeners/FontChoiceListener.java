@@ -9,10 +9,10 @@ import app.garreren.azkar.ui.zekr.AzkarFragment;
  */
 public final class FontChoiceListener implements DialogInterface.OnClickListener {
     
-    public final lc.r_2 name; 
+    public final kotlin.jvm.internal.Ref.IntRef name; 
 
     
-    public FontChoiceListener(lc.r_2 name) { 
+    public FontChoiceListener(kotlin.jvm.internal.Ref.IntRef name) { 
     
 this.name = name; 
     }
@@ -21,7 +21,7 @@ this.name = name;
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = AzkarFragment.DEFAULT_PAGE;
         // remember the selected item index
-        this.name.t = i;
+        this.name.element = i;
     } 
     
 }

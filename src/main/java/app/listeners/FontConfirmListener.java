@@ -9,12 +9,12 @@ import app.garreren.azkar.ui.zekr.AzkarFragment;
 
 public final class FontConfirmListener implements DialogInterface.OnClickListener {
     
-    public final lc.r_2 name; 
+    public final kotlin.jvm.internal.Ref.IntRef name; 
     public final ViewPager2 viewPager; 
     public final ZekrPagerAdapter adapter; 
 
     
-    public FontConfirmListener(lc.r_2 name, ViewPager2 viewPager, ZekrPagerAdapter adapter) { 
+    public FontConfirmListener(kotlin.jvm.internal.Ref.IntRef name, ViewPager2 viewPager, ZekrPagerAdapter adapter) { 
     
 this.name = name; 
 this.viewPager = viewPager; 
@@ -26,8 +26,8 @@ this.adapter = adapter;
         int i2 = AzkarFragment.DEFAULT_PAGE;
         // Index set by FontChoiceListener; if no item was clicked, whatever name.t already held is
         // saved.
-        int i3 = this.name.t;
-        SharedPreferences sharedPreferences = s2.f_2.a;
+        int i3 = this.name.element;
+        SharedPreferences sharedPreferences = app.download.Prefs.prefs;
         if (sharedPreferences == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.garreren.azkar.R;
@@ -36,30 +35,26 @@ public final class FontPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(azkarFragment, "this$0");
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         Intrinsics.checkNotNullParameter(zekrPagerAdapter, "$adapter");
-        SharedPreferences sharedPreferences = s2.f_2.a;
+        SharedPreferences sharedPreferences = app.download.Prefs.prefs;
         if (sharedPreferences != null) {
             sharedPreferences.getInt("font_family", 0);
             String[] fonts = {"kitab", "amiri", "alqalam", "lateef", "me_quran"};
-            m9.b_2 builder = new m9.b_2(context);
-            builder.setTitle(azkarFragment.o(R.string.font));
-            AlertController.b_2 params = builder.a;
-            params.j = true;
-            SharedPreferences sharedPreferences2 = s2.f_2.a;
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+            builder.setTitle(azkarFragment.getString(R.string.font));
+            builder.setCancelable(true);
+            SharedPreferences sharedPreferences2 = app.download.Prefs.prefs;
             if (sharedPreferences2 == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }
             int checkedFont = sharedPreferences2.getInt("font_family", 0);
-            lc.r_2 selection = new lc.r_2();
+            kotlin.jvm.internal.Ref.IntRef selection = new kotlin.jvm.internal.Ref.IntRef();
             CharSequence[] items = (CharSequence[]) fonts;
             FontChoiceListener choiceListener = new FontChoiceListener(selection);
             // single-choice list of fonts with the saved one checked
-            params.l = items;
-            params.n = choiceListener;
-            params.q = checkedFont;
-            params.p = true;
-            builder.c(azkarFragment.o(R.string.ok), new FontConfirmListener(selection, viewPager2, zekrPagerAdapter));
-            builder.b(azkarFragment.o(R.string.cancel), new DismissListener2());
-            builder.a();
+            builder.setSingleChoiceItems(items, checkedFont, choiceListener);
+            builder.setPositiveButton(azkarFragment.getString(R.string.ok), new FontConfirmListener(selection, viewPager2, zekrPagerAdapter));
+            builder.setNegativeButton(azkarFragment.getString(R.string.cancel), new DismissListener2());
+            builder.show();
             return;
         }
         throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.garreren.azkar.R;
@@ -36,22 +35,17 @@ public final class GoToPageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(items, "$item");
         ViewPager2 viewPager2 = this.viewPager;
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
-        LayoutInflater layoutInflater = azkarFragment.d0;
-        if (layoutInflater == null) {
-            layoutInflater = azkarFragment.E(null);
-            azkarFragment.d0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = azkarFragment.getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.buttom_number_picker, (ViewGroup) null);
         NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.number_pic);
         numberPicker.setMinValue(1);
         numberPicker.setMaxValue(items.size());
         numberPicker.setValue(viewPager2.getCurrentItem() + 1);
-        m9.b_2 builder = new m9.b_2(azkarFragment.P());
-        AlertController.b_2 params = builder.a;
-        params.d = params.a.getText(R.string.gotopage);
-        builder.c(azkarFragment.o(R.string.gotopage), new PageSelectListener(viewPager2, numberPicker));
-        builder.b(azkarFragment.o(R.string.cancel), new DismissListener2());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(azkarFragment.requireContext());
+        builder.setTitle(R.string.gotopage);
+        builder.setPositiveButton(azkarFragment.getString(R.string.gotopage), new PageSelectListener(viewPager2, numberPicker));
+        builder.setNegativeButton(azkarFragment.getString(R.string.cancel), new DismissListener2());
         builder.setView(inflate);
-        builder.a();
+        builder.show();
     }
 }

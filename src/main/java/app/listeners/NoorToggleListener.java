@@ -11,10 +11,10 @@ public final class NoorToggleListener implements CompoundButton.OnCheckedChangeL
     
     public final ViewPager2 viewPager; 
     public final ZekrPagerAdapter adapter; 
-    public final com.google.android.material.bottomsheet.b_2 dialog; 
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog; 
 
     
-    public NoorToggleListener(ViewPager2 viewPager, ZekrPagerAdapter adapter, com.google.android.material.bottomsheet.b_2 dialog) { 
+    public NoorToggleListener(ViewPager2 viewPager, ZekrPagerAdapter adapter, com.google.android.material.bottomsheet.BottomSheetDialog dialog) { 
     
 this.viewPager = viewPager; 
 this.adapter = adapter; 
@@ -26,7 +26,7 @@ this.dialog = dialog;
         int i = AzkarFragment.DEFAULT_PAGE;
         // s2.f_2.a must be set before the first toggle, or this throws.
         if (z) {
-            SharedPreferences sharedPreferences = s2.f_2.a;
+            SharedPreferences sharedPreferences = app.download.Prefs.prefs;
             if (sharedPreferences == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }
@@ -36,7 +36,7 @@ this.dialog = dialog;
             edit.putBoolean("new_save_noor", true);
             edit.apply();
         } else {
-            SharedPreferences sharedPreferences2 = s2.f_2.a;
+            SharedPreferences sharedPreferences2 = app.download.Prefs.prefs;
             if (sharedPreferences2 == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }

@@ -24,9 +24,6 @@ public final class PageSelectListener implements android.content.DialogInterface
         ViewPager2 viewPager2 = this.$viewPager;
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         int value = this.$picker.getValue() - 1;
-        if (((androidx.viewpager2.widget.c_2) viewPager2.G.u).m) {
-            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-        }
-        viewPager2.b(value, false);
+        viewPager2.setCurrentItem(value, false);
     }
 }

@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(azkarFragment, "this$0");
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         Intrinsics.checkNotNullParameter(zekrPagerAdapter, "$adapter");
-        Context context = azkarFragment.P();
+        Context context = azkarFragment.requireContext();
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView((int) R.layout.bottom_setting);
         SwitchMaterial noorSwitch = (SwitchMaterial) dialog.findViewById(R.id.btn_noor);
@@ -48,20 +48,20 @@ public final class SettingsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(fontSort);
         fontSort.setOnClickListener(new FontPickerClickListener(context, azkarFragment, viewPager2, zekrPagerAdapter));
         Intrinsics.checkNotNull(soundSwitch);
-        soundSwitch.setChecked(s2.f_2.a("new_save_sound"));
+        soundSwitch.setChecked(app.download.Prefs.getBoolean2("new_save_sound"));
         Intrinsics.checkNotNull(vibrationSwitch);
-        vibrationSwitch.setChecked(s2.f_2.a("new_save_vib"));
+        vibrationSwitch.setChecked(app.download.Prefs.getBoolean2("new_save_vib"));
         Intrinsics.checkNotNull(noorSwitch);
-        noorSwitch.setChecked(s2.f_2.a("new_save_noor"));
+        noorSwitch.setChecked(app.download.Prefs.getBoolean2("new_save_noor"));
         Intrinsics.checkNotNull(tashkilSwitch);
-        tashkilSwitch.setChecked(s2.f_2.a("new_save_tashkil"));
+        tashkilSwitch.setChecked(app.download.Prefs.getBoolean2("new_save_tashkil"));
         soundSwitch.setOnCheckedChangeListener(new SoundToggleListener(dialog));
         vibrationSwitch.setOnCheckedChangeListener(new VibrationToggleListener(dialog));
         noorSwitch.setOnCheckedChangeListener(new NoorToggleListener(viewPager2, zekrPagerAdapter, dialog));
         tashkilSwitch.setOnCheckedChangeListener(new TashkilToggleListener(viewPager2, zekrPagerAdapter, dialog));
         Intrinsics.checkNotNull(seekBar);
         seekBar.setMax(40);
-        seekBar.setProgress(s2.f_2.b().getInt("new_size_text", 8));
+        seekBar.setProgress(app.download.Prefs.getPrefs().getInt("new_size_text", 8));
         seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(viewPager2, zekrPagerAdapter));
         dialog.show();
     }

@@ -7,10 +7,10 @@ import app.garreren.azkar.ui.zekr.AzkarFragment;
 
 public final class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
     
-    public final com.google.android.material.bottomsheet.b_2 dialog; 
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog; 
 
     
-    public SoundToggleListener(com.google.android.material.bottomsheet.b_2 dialog) { 
+    public SoundToggleListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) { 
     
 this.dialog = dialog; 
     }
@@ -20,7 +20,7 @@ this.dialog = dialog;
         int i = AzkarFragment.DEFAULT_PAGE;
         // s2.f_2.a must be set before the first toggle, or this throws.
         if (z) {
-            SharedPreferences sharedPreferences = s2.f_2.a;
+            SharedPreferences sharedPreferences = app.download.Prefs.prefs;
             if (sharedPreferences == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }
@@ -30,7 +30,7 @@ this.dialog = dialog;
             edit.putBoolean("new_save_sound", true);
             edit.apply();
         } else {
-            SharedPreferences sharedPreferences2 = s2.f_2.a;
+            SharedPreferences sharedPreferences2 = app.download.Prefs.prefs;
             if (sharedPreferences2 == null) {
                 throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
             }

@@ -33,7 +33,7 @@ public final class TextSizeSeekListener implements android.widget.SeekBar.OnSeek
     public final void onStopTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int size = this.progress;
-        SharedPreferences sharedPreferences = s2.f_2.a;
+        SharedPreferences sharedPreferences = app.download.Prefs.prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("new_size_text", size);

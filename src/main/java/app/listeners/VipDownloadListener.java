@@ -24,14 +24,14 @@ this.context = context;
     @Override
     public final void onClick(View view) {
         int i = AzkarFragment.DEFAULT_PAGE;
-        SharedPreferences sharedPreferences = s2.f_2.a;
+        SharedPreferences sharedPreferences = app.download.Prefs.prefs;
         if (sharedPreferences == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         } else if (!sharedPreferences.getBoolean("vip_bool", false)) {
             BuyFragment buyFragment = new BuyFragment();
-            buyFragment.T(new Bundle());
+            buyFragment.setArguments(new Bundle());
             // The purchase fragment is opened with an empty Bundle and an empty tag.
-            buyFragment.a0(this.fragment.O().z(), "");
+            buyFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), "");
         } else {
             AudioDownloader.download(this.context, "azkar_high.zip");
         }

@@ -1,8 +1,7 @@
 package app.book.db;
 
-import util.Hashing;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the `list` table. Equality and hash cover all four fields, so rows differing
@@ -51,7 +50,7 @@ public final class Book {
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, so equal books hash equally.
-        return (Hashing.combine(this.title, this.base * 31, 31) + this.model) * 31 + this.id;
+        return ((this.title.hashCode() + this.base * 31) * 31 + this.model) * 31 + this.id;
     }
 
     @Override

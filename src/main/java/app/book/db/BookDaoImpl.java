@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.Database;
-import room.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sql.DbUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write runs in its own transaction. Shared statements are returned to their pools in finally
  * blocks.
  */
 public final class BookDaoImpl implements BookDao {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final InsertItemStatement __preparedStmtOfInsert;
     public final DeleteItemStatement __preparedStmtOfDelete;
 
-    public BookDaoImpl(Database __db) {
+    public BookDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // The entity adapters are created but not kept
         new BookInsertionAdapter(__db);
@@ -36,7 +36,7 @@ public final class BookDaoImpl implements BookDao {
     public void insert(int id, int model, String title) {
         // Fails fast if called from inside a suspending transaction; the call blocks.
         __db.assertNotSuspendingTransaction();
-        Statement _stmt = __preparedStmtOfInsert.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfInsert.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -46,7 +46,7 @@ public final class BookDaoImpl implements BookDao {
         if (title == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(title, _argIndex);
+            _stmt.bindString(_argIndex, title);
         }
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
         // failed insert leaves no row.
@@ -65,7 +65,7 @@ public final class BookDaoImpl implements BookDao {
     @Override
     public void deleteById(int id) {
         __db.assertNotSuspendingTransaction();
-        Statement _stmt = __preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
@@ -82,9 +82,9 @@ public final class BookDaoImpl implements BookDao {
     public ArrayList<Book> getAll() {
         // Rows come back ordered by id. An empty table yields an empty list.
         final String _sql = "SELECT * FROM list order by id";
-        final Query _statement = Query.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfBase = CursorUtil.getColumnIndexOrThrow(_cursor, "base");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -108,11 +108,11 @@ public final class BookDaoImpl implements BookDao {
     public boolean exists(int id) {
         // EXISTS always yields a single row holding 0 or 1.
         final String _sql = "SELECT EXISTS(SELECT id FROM list WHERE id = ?)";
-        final Query _statement = Query.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {

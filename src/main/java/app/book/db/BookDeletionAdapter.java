@@ -1,11 +1,12 @@
 package app.book.db;
 
-import room.Database;
-import room.DeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BookDeletionAdapter extends DeletionOrUpdateAdapter<Book> {
+public final class BookDeletionAdapter extends EntityDeletionOrUpdateAdapter<Book> {
 
-    public BookDeletionAdapter(Database db) {
+    public BookDeletionAdapter(RoomDatabase db) {
         super(db);
     }
 
@@ -13,5 +14,10 @@ public final class BookDeletionAdapter extends DeletionOrUpdateAdapter<Book> {
     public final String createQuery() {
         // Deletes the row whose base matches the bound value.
         return "DELETE FROM `list` WHERE `base` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Book entity) {
+        statement.bindLong(1, entity.base);
     }
 }

@@ -1,27 +1,26 @@
 package app.book.db;
 
-import app.sqlite.Statement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.Database;
-import room.InsertionAdapter;
-
-public final class BookInsertionAdapter extends InsertionAdapter {
+public final class BookInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(Statement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // Bind order follows the column list: base, title, model, id.
         final Book entity = (Book) value;
         statement.bindLong(1, entity.base);
         if (entity.title == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(entity.title, 2);
+            statement.bindString(2, entity.title);
         }
         statement.bindLong(3, entity.model);
         statement.bindLong(4, entity.id);
     }
 
-    public BookInsertionAdapter(Database db) {
+    public BookInsertionAdapter(RoomDatabase db) {
         super(db);
     }
 

@@ -1,18 +1,18 @@
 package app.book.db;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ReaderPool;
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$deleteItem$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class DeleteItemLambda extends SuspendLambda implements BiFunction {
+public final class DeleteItemLambda extends SuspendLambda implements Function2 {
     public final BookDao bookDao;
     public final int id;
 
@@ -22,7 +22,7 @@ public final class DeleteItemLambda extends SuspendLambda implements BiFunction 
     }
 
     public DeleteItemLambda(BookDao bookDao, int id, Continuation<? super DeleteItemLambda> completion) {
-        super(completion);
+        super(2, completion);
         this.bookDao = bookDao;
         this.id = id;
     }
@@ -35,7 +35,7 @@ public final class DeleteItemLambda extends SuspendLambda implements BiFunction 
     @Override
     public Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before the delete runs.
-        ReaderPool.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         android.util.Log.i("MyTAG", "*****    deleteing item    **********");
         // A blocking dao call with no suspension point, so the body completes in one step.
         bookDao.deleteById(id);

@@ -1,11 +1,11 @@
 package app.book.db;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteItemStatement extends SharedStatement {
+public final class DeleteItemStatement extends SharedSQLiteStatement {
 
-    public DeleteItemStatement(Database db) {
+    public DeleteItemStatement(RoomDatabase db) {
         super(db);
     }
 

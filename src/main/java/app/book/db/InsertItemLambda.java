@@ -1,18 +1,18 @@
 package app.book.db;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ReaderPool;
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$insertItem$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class InsertItemLambda extends SuspendLambda implements BiFunction {
+public final class InsertItemLambda extends SuspendLambda implements Function2 {
 
     public final BookDao bookDao;
     public final int id;
@@ -25,7 +25,7 @@ public final class InsertItemLambda extends SuspendLambda implements BiFunction 
     }
 
     public InsertItemLambda(BookDao bookDao, int id, int model, String title, Continuation<? super InsertItemLambda> completion) {
-        super(completion);
+        super(2, completion);
         this.bookDao = bookDao;
         this.id = id;
         this.model = model;
@@ -40,7 +40,7 @@ public final class InsertItemLambda extends SuspendLambda implements BiFunction 
     @Override
     public Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before the insert runs.
-        ReaderPool.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         android.util.Log.i("MyTAG", "*****    adding item    **********");
         // A null title is passed through and stored as NULL.
         bookDao.insert(id, model, title);

@@ -1,11 +1,11 @@
 package app.book.db;
 
-import room.Database;
-import room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class InsertItemStatement extends SharedStatement {
+public final class InsertItemStatement extends SharedSQLiteStatement {
 
-    public InsertItemStatement(Database db) {
+    public InsertItemStatement(RoomDatabase db) {
         super(db);
     }
 

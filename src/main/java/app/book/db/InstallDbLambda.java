@@ -1,18 +1,18 @@
 package app.book.db;
 
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.DebugMetadata;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.BiFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ReaderPool;
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$installDB$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class InstallDbLambda extends SuspendLambda implements BiFunction {
+public final class InstallDbLambda extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
@@ -20,7 +20,7 @@ public final class InstallDbLambda extends SuspendLambda implements BiFunction {
     }
 
     public InstallDbLambda(Continuation<? super InstallDbLambda> completion) {
-        super(completion);
+        super(2, completion);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class InstallDbLambda extends SuspendLambda implements BiFunction {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ReaderPool.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.garreren.azkar;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysFalseSupplier extends Lambda implements Function0 {
     public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();

@@ -34,7 +34,7 @@ public final class DatabaseCopyTask implements Runnable {
     public final void run() {
         try {
             // The Android's default system path of your application database.
-            String DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+            String DB_PATH = context.getDatabasePath(name).getParent() + "/";
 
             // Open your local db as the input stream
             InputStream myInput = context.getAssets().open(name);

@@ -19,7 +19,7 @@ public final class HighDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Prefs must be built in the Application first, or this throws.
-        SharedPreferences preferences = Prefs.preferences;
+        SharedPreferences preferences = Prefs.prefs;
         if (preferences == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         }

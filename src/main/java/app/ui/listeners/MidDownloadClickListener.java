@@ -21,7 +21,7 @@ public final class MidDownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The presence of 001.ogg in the app's files directory is taken to mean the mid pack is
         // already downloaded.
-        File file = new File("/data/data/" + that.requireContext().getPackageName() + "/files" + "/001.ogg");
+        File file = new File(that.requireContext().getFilesDir(), "001.ogg");
         if (!file.exists()) {
             // Otherwise the mid zip is fetched. If the file exists, only a toast is shown.
             AudioDownloader.download(that.requireContext(),"azkar_mid.zip");

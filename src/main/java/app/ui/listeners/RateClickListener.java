@@ -48,7 +48,7 @@ public final class RateClickListener implements View.OnClickListener {
         ((LinearLayout) root.findViewById(R.id.card_rate)).setVisibility(View.GONE);
         // Prefs must be built in the Application before this runs. Otherwise this throws, and that
         // happens after the store has opened and the card is hidden.
-        SharedPreferences preferences = Prefs.preferences;
+        SharedPreferences preferences = Prefs.prefs;
         if (preferences == null) {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
         }

@@ -1,6 +1,6 @@
 package app.garreren.azkar.room;
 
-import n1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.book.db.BookDao;
 

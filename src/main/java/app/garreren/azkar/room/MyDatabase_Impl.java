@@ -11,22 +11,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import a0.RoomHelper;
+import androidx.room.util.DBUtil;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n1.DatabaseConfiguration;
-import n1.InvalidationTracker;
-import n1.RoomDatabase;
-import n1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import o1.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import p1.TableInfo;
+import androidx.room.util.TableInfo;
 
-import app.sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import s1.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.book.db.BookDao;
 import app.book.db.BookDaoImpl;
@@ -42,14 +43,14 @@ public final class MyDatabase_Impl extends MyDatabase {
     public volatile BookDaoImpl bookDaoInstance;
 
     @Override
-    public final SupportSQLiteOpenHelper e(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash must equal the one inserted into room_master_table below; change both
         // together with the schema.
         final RoomOpenHelper openHelper = new RoomOpenHelper(
                     configuration,
                     new RoomOpenHelper.Delegate(1) {
                         @Override
-                        public void a(SqliteDatabase db) {
+                        public void createAllTables(SupportSQLiteDatabase db) {
                            // `base` is the autoincrement primary key; `id` is an ordinary non-null
                            // column and is not unique.
                            db.execSQL("CREATE TABLE IF NOT EXISTS `list` (`base` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `model` INTEGER NOT NULL, `id` INTEGER NOT NULL)");
@@ -60,81 +61,81 @@ public final class MyDatabase_Impl extends MyDatabase {
                         }
 
                         @Override
-                        public void e() {}
+                        public void onPostMigrate(SupportSQLiteDatabase db) {}
 
                         @Override
-                        public void b(SqliteDatabase db) {
+                        public void dropAllTables(SupportSQLiteDatabase db) {
                            // Drops the table and every stored row; the callbacks are only touched
                            // here, not invoked.
                            db.execSQL("DROP TABLE IF EXISTS `list`");
                            final RoomDatabase database = MyDatabase_Impl.this;
-                           final List callbacks = database.f;
+                           final List callbacks = mCallbacks;
                            if (callbacks != null) {
                               final int size = callbacks.size();
                               for (int i = 0; i < size; i++) {
-                                   database.f.get(i).getClass();
+                                   mCallbacks.get(i).getClass();
                                }
                            }
                         }
 
                         @Override
-                        public void c(SqliteDatabase db) {
+                        public void onCreate(SupportSQLiteDatabase db) {
                            final RoomDatabase database = MyDatabase_Impl.this;
-                           final List callbacks = database.f;
+                           final List callbacks = mCallbacks;
                            if (callbacks != null) {
                               final int size = callbacks.size();
                               for (int i = 0; i < size; i++) {
-                                   database.f.get(i).getClass();
+                                   mCallbacks.get(i).getClass();
                                }
                            }
                         }
 
                         @Override
-                        public void d(SqliteDatabase db) {
+                        public void onOpen(SupportSQLiteDatabase db) {
                            // The database is stored and m(db) runs before the callbacks, so they
                            // see it already open.
-                           MyDatabase_Impl.this.a = db;
-                           MyDatabase_Impl.this.m(db);
-                           final List callbacks = MyDatabase_Impl.this.f;
+                           MyDatabase_Impl.this.mDatabase = db;
+                           MyDatabase_Impl.this.internalInitInvalidationTracker(db);
+                           final List callbacks = MyDatabase_Impl.this.mCallbacks;
                            if (callbacks != null) {
                               final int size = callbacks.size();
                               for (int i = 0; i < size; i++) {
-                                   MyDatabase_Impl.this.f.get(i).a(db);
+                                   MyDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                                }
                            }
                         }
 
                         @Override
-                        public void f(SqliteDatabase db) {
-                           RoomHelper.prepareForMigration(db);
+                        public void onPreMigrate(SupportSQLiteDatabase db) {
+                           DBUtil.dropFtsSyncTriggers(db);
                         }
 
                         @Override
-                        public RoomOpenHelper.ValidationResult g(SqliteDatabase db) {
+                        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                            HashMap<String, TableInfo.Column> _columnsList = new HashMap<String, TableInfo.Column>(4);
                            // Only `base` has a nonzero first argument, matching its PRIMARY KEY.
-                           _columnsList.put("base", new TableInfo.Column(1, 1, "base", "INTEGER", null, true));
-                           _columnsList.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-                           _columnsList.put("model", new TableInfo.Column(0, 1, "model", "INTEGER", null, true));
-                           _columnsList.put("id", new TableInfo.Column(0, 1, "id", "INTEGER", null, true));
+                           _columnsList.put("base", new TableInfo.Column("base", "INTEGER", true, 1, null, 1));
+                           _columnsList.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                           _columnsList.put("model", new TableInfo.Column("model", "INTEGER", true, 0, null, 1));
+                           _columnsList.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
                            HashSet _foreignKeysList = new HashSet<>(0);
                            HashSet _indicesList = new HashSet<>(0);
                            TableInfo _infoList = new TableInfo("list", _columnsList, _foreignKeysList, _indicesList);
-                           TableInfo found = TableInfo.a(db, "list");
+                           TableInfo found = TableInfo.read(db, "list");
                            if (!_infoList.equals(found)) {
-                              return new RoomOpenHelper.ValidationResult("list(app.garreren.azkar.room.Book).\n Expected:\n" + _infoList + "\n Found:\n" + found, false);
+                              return new RoomOpenHelper.ValidationResult(false, "list(app.book.db.Book).\n Expected:\n" + _infoList + "\n Found:\n" + found);
                            }
-                           return new RoomOpenHelper.ValidationResult(null, true);
+                           return new RoomOpenHelper.ValidationResult(true, null);
                         }
                  }, "70f0c385af0ca30bca2aedbdf0ca2e35", "b5a0b7b6afca7b09fa7d8b71e60e4ca1");
-        final Context context = configuration.a;
-        Intrinsics.e(context, "context");
-        final SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.b, openHelper, false);
-        return configuration.c.b(sqliteConfig);
+        final Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views, so only `list` is tracked for changes.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -142,13 +143,13 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations; the array is empty.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> j() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _daoConfigMap = new HashMap<Class<?>, List<Class<?>>>();
         // BookDao needs no type converters.
         _daoConfigMap.put(BookDao.class, Collections.emptyList());
@@ -156,8 +157,8 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> i() {
-        final Set<Class<Object>> _typeConvertersSet = new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _typeConvertersSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _typeConvertersSet;
     }
 

@@ -9,16 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.ReaderPool;
+import views.ReaderPool;
 
-import com.google.android.gms.internal.ads.wj0;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.ads.z12;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import na.LifecycleScopes;
 
-import app.eventloop.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import u2.LoadBookmarksJob;
 
@@ -34,7 +36,7 @@ public final class BookmarkFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(app.garreren.azkar.R.layout.fragment_notifications, container, false);
         View view = inflate;
         View n = ReaderPool.findChildViewById(view, app.garreren.azkar.R.id.recyclerview);
@@ -48,31 +50,31 @@ public final class BookmarkFragment extends Fragment {
         this.binding = new z12((ConstraintLayout)inflate, 2, (RecyclerView)id);
         View view2 = (View) this.binding.u;
         ConstraintLayout root = (ConstraintLayout) view2;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         z12 binding = this.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerview = (RecyclerView)binding.v;
-        Intrinsics.d(recyclerview, "binding.recyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerview");
         // The load job runs in this fragment's lifecycle scope on Dispatchers.b.
-        wj0.c(LifecycleScopes.getLifecycleScope(this), Dispatchers.b, new LoadBookmarksJob(this, recyclerview, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBookmarksJob(this, recyclerview, null));
         return root;
     }
 
     @Override
-    public final void C() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding frees the view once it is destroyed.
         this.binding = null;
     }
 
     @Override
-    public final void H() {
+    public final void onResume() {
+        super.onResume();
         // Reloads the list on every call, so H must run while a view exists.
-        W = true;
         z12 binding = this.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerview = (RecyclerView)binding.v;
-        Intrinsics.d(recyclerview, "binding.recyclerview");
-        wj0.c(LifecycleScopes.getLifecycleScope(this), Dispatchers.b, new LoadBookmarksJob(this, recyclerview, null), 2);
+        Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerview");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBookmarksJob(this, recyclerview, null));
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import adapter.CategoryAdapter
+import adapters.CategoryAdapter
 import app.garreren.azkar.MainActivity
 import app.garreren.azkar.R
 import app.azkar.ZekrDatabase

@@ -257,7 +257,7 @@ public final class HomeFragment extends Fragment {
 
         // Each of the three lists gets its own layout manager. A layout manager cannot be shared
         // between RecyclerViews.
-        recyclerviewDaily.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerviewDaily.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         Context requireContext = requireContext();
         // The daily list is the only one built from database rows. The two lists below are fixed
         // in code.
@@ -290,7 +290,7 @@ public final class HomeFragment extends Fragment {
                 new ListCard(2, concat5, "afterpryer", "pic_02"),
                 new ListCard(15, concat6, "wetr", "pic_15"),
                 new ListCard(16, concat7, "istekhara", "pic_16"));
-        recyclerview.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         Context requireContext2 = requireContext();
         // Arrays.asList gives a fixed-size list, so the adapter cannot add or remove cards.
         AzkarCardAdapter mAdapterAzkar = new AzkarCardAdapter(requireContext2, dailyNew);
@@ -360,7 +360,7 @@ public final class HomeFragment extends Fragment {
                 new ListCard(21, concat24, "evil", "pic_21"),
                 new ListCard(25, concat25, "zikr", "pic_25"),
                 new ListCard(26, concat26, "more", "pic_26"));
-        allrecyclerview.setLayoutManager(new StaggeredGridLayoutManager());
+        allrecyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         Context requireContext3 = requireContext();
         // A separate adapter instance is used, so the two fixed lists do not share state.
         AzkarCardAdapter madapterall = new AzkarCardAdapter(requireContext3, azkarList);

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.PlayerControlView
-import com.google.android.gms.internal.ads.f9_2
+import androidx.room.Room
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -45,9 +45,11 @@ class AzkarFragment : Fragment() {
         const val DEFAULT_PAGE = 0
     }
     
+    @JvmField
     var currentCount = 0
     var extraId: Int? = 1
     var modelId: Int? = 1
+    @JvmField
     var totalCount = 1
     var title = ""
     lateinit var playerView : PlayerControlView
@@ -57,7 +59,7 @@ class AzkarFragment : Fragment() {
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
         val context = requireContext()
         // The audio files have not been downloaded yet
-        if (!File("/data/data/"+context.packageName+"/files/001.ogg").exists()) {
+        if (!File(context.filesDir, "001.ogg").exists()) {
             // The dialog only overlays the screen; bindViews below still runs, so pages work
             // without audio.
             BottomSheetDialog(context).apply {
@@ -99,7 +101,7 @@ class AzkarFragment : Fragment() {
         exoPlayer = ExoPlayer.Builder(requireContext()).build()
         playerView.player = exoPlayer
         exoPlayer.playWhenReady = false
-        val file = "/data/data/"+requireContext().packageName+"/files/$x.ogg"
+        val file = "${requireContext().filesDir}/$x.ogg"
         // An audio number of 0 means the entry has no recording, so the player stays hidden.
         if(File(file).exists() && i != 0) {
 
@@ -146,7 +148,7 @@ class AzkarFragment : Fragment() {
         playerView =  view.findViewById(R.id.playerView)
         // A shared holder, so BookmarkClickListener sees the value the coroutine writes later.
         val isBookmarked = Ref.BooleanRef()
-        val db = f9_2.b(requireContext(), MyDatabase::class.java, "fav.db").b().bookDao()
+        val db = Room.databaseBuilder(requireContext(), MyDatabase::class.java, "fav.db").build().bookDao()
         lifecycleScope.launch(Dispatchers.IO) {
             isBookmarked.element = db.exists(extraId!!)
             bookmarkBtn.setIconResource(

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import s.b_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Each field is written as [length int][key int][payload], where the length counts from its own
@@ -28,10 +28,10 @@ public final class ParcelBuffer extends ParcelAccessor {
      * Covers the parcel from its current data position up to its data size.
      */
     public ParcelBuffer(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b_2<>(), new b_2<>(), new b_2<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public ParcelBuffer(Parcel parcel, int start, int end, String prefix, b_2<String, Method> methodCache, b_2<String, Method> fieldCache, b_2<String, Class> classCache) {
+    public ParcelBuffer(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> fieldCache, ArrayMap<String, Class> classCache) {
         super(methodCache, fieldCache, classCache);
         this.start = start;
         this.end = end;

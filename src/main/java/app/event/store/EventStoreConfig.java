@@ -1,6 +1,5 @@
 package app.event.store;
 
-import com.google.android.gms.internal.ads.aq1;
 
 /**
  * Immutable store settings. Equality and hash cover all five values.
@@ -27,9 +26,9 @@ public final class EventStoreConfig extends EventStoreConfigBase {
 
   @Override
   public final String toString() {
-    return aq1.c(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes).append(", loadBatchSize=")
+    return new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes).append(", loadBatchSize=")
         .append(loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(eventCleanUpAge)
-        .append(", maxBlobByteSizePerRow="), maxBlobByteSizePerRow, "}");
+        .append(", maxBlobByteSizePerRow=").append(maxBlobByteSizePerRow).append("}").toString();
   }
 
   @Override

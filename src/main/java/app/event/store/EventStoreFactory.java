@@ -6,7 +6,7 @@ import time.WallClock;
 
 import di.ComponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Clocks and config come from fixed singleton factories. Only the schema manager and database name

@@ -1,0 +1,9 @@
+package di;
+
+import javax.inject.Provider;
+
+/**
+ * A provider that builds the component it stands for.
+ */
+public interface ComponentFactory<T> extends Provider<T> {
+}

@@ -23,19 +23,19 @@ import kotlin.jvm.functions.Function2;
  * Reads the bookmarks on the dispatcher it is launched on, then shows them in the list on the
  * main thread.
  */
-public final class LoadBookmarksJob extends SuspendLambda implements Function2 {
+public final class LoadBookmarksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarkFragment fragment;
     public final RecyclerView recyclerView;
 
     public LoadBookmarksJob(BookmarkFragment fragment, RecyclerView recyclerView, Continuation<? super LoadBookmarksJob> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LoadBookmarksJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBookmarksJob) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

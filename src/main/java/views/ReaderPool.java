@@ -23,4 +23,9 @@ public final class ReaderPool {
         }
         return null;
     }
+
+    /** The same lookup under the name HomeFragment calls it by. */
+    public static View findViewById(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$deleteItem$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class DeleteItemLambda extends SuspendLambda implements Function2 {
+public final class DeleteItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookDao bookDao;
     public final int id;
 
@@ -22,7 +22,7 @@ public final class DeleteItemLambda extends SuspendLambda implements Function2 {
     }
 
     public DeleteItemLambda(BookDao bookDao, int id, Continuation<? super DeleteItemLambda> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.bookDao = bookDao;
         this.id = id;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$insertItem$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class InsertItemLambda extends SuspendLambda implements Function2 {
+public final class InsertItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BookDao bookDao;
     public final int id;
@@ -25,7 +25,7 @@ public final class InsertItemLambda extends SuspendLambda implements Function2 {
     }
 
     public InsertItemLambda(BookDao bookDao, int id, int model, String title, Continuation<? super InsertItemLambda> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.bookDao = bookDao;
         this.id = id;
         this.model = model;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 
 @DebugMetadata(c = "com.example.app.room.MyDatabase$Companion$installDB$1", f = "MyDatabase.kt", l = {}, m = "invokeSuspend")
-public final class InstallDbLambda extends SuspendLambda implements Function2 {
+public final class InstallDbLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
@@ -20,7 +20,7 @@ public final class InstallDbLambda extends SuspendLambda implements Function2 {
     }
 
     public InstallDbLambda(Continuation<? super InstallDbLambda> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
     }
 
     @Override

@@ -135,6 +135,18 @@ public final class MyDatabase_Impl extends MyDatabase {
     }
 
     @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `list`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views, so only `list` is tracked for changes.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

@@ -6,19 +6,20 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import h3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import z3.l_2;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Holds the header parsers and array pool shared by two Glide decoders, one for ByteBuffer sources
@@ -26,7 +27,7 @@ import z3.l_2;
  * ANIMATED_WEBP.
  */
 public final class AnimatedWebpDecoder {
-    public final b_2 arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
     public static final class AnimatedWebpByteBufferDecoder implements ResourceDecoder {
@@ -41,7 +42,7 @@ public final class AnimatedWebpDecoder {
         public final boolean handles(Object source, Options options) throws IOException {
             // Any type other than ANIMATED_WEBP returns false, which leaves the buffer to other
             // decoders.
-            return com.bumptech.glide.load.a_2.c(this.parent.parsers, (ByteBuffer) source) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(this.parent.parsers, (ByteBuffer) source) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         public AnimatedWebpByteBufferDecoder(AnimatedWebpDecoder animatedWebpDecoder) {
@@ -56,7 +57,7 @@ public final class AnimatedWebpDecoder {
         public final Resource decode(Object source, int width, int height, Options options) throws IOException {
             // ImageDecoder offers no InputStream source, so the stream is first passed through
             // z3.a_2.b.
-            return AnimatedWebpDecoder.decodeAnimatedWebp(ImageDecoder.createSource(z3.a_2.b((InputStream) source)), width, height, options);
+            return AnimatedWebpDecoder.decodeAnimatedWebp(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source)), width, height, options);
         }
 
         @Override
@@ -64,7 +65,7 @@ public final class AnimatedWebpDecoder {
             AnimatedWebpDecoder animatedWebpDecoder = this.parent;
             // Unlike the buffer variant, header detection on a stream also receives the array
             // pool.
-            return com.bumptech.glide.load.a_2.b(animatedWebpDecoder.arrayPool, (InputStream) source, animatedWebpDecoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(animatedWebpDecoder.parsers, (InputStream) source, animatedWebpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         public AnimatedWebpStreamDecoder(AnimatedWebpDecoder animatedWebpDecoder) {
@@ -72,7 +73,7 @@ public final class AnimatedWebpDecoder {
         }
     }
 
-    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, b_2 arrayPool) {
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
@@ -119,7 +120,7 @@ public final class AnimatedWebpDecoder {
             // The config is fixed, so the switch always yields 4 bytes per pixel. For example, 100
             // × 50 pixels gives 100 × 50 × 4 × 2 = 40000.
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            char[] chars = l_2.a;
+            char[] chars = "0123456789abcdef".toCharArray();
             Bitmap.Config effectiveConfig = config == null ? Bitmap.Config.ARGB_8888 : config;
             // Bytes per pixel for the bitmap config.
             int bytesPerPixel = 1;

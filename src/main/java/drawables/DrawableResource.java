@@ -8,8 +8,9 @@ import a3.y_2;
 
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import r3.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Base Glide resource that wraps one drawable and hands out copies of it.
@@ -34,16 +35,16 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         Drawable drawable = this.drawable;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (!(drawable instanceof c_2)) {
+        } else if (!(drawable instanceof GifDrawable)) {
             return;
         } else {
-            bitmap = ((c_2) drawable).t.a.l;
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         }
         bitmap.prepareToDraw();
     }
 
     public DrawableResource(T drawable) {
-        y_2.c(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 }

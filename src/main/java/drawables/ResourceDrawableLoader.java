@@ -5,6 +5,11 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 public final class ResourceDrawableLoader {
     /**
      * Volatile so that once one thread turns it off, other threads skip the first loader. Nothing
@@ -16,7 +21,7 @@ public final class ResourceDrawableLoader {
     public static Drawable loadDrawable(Context context, Context targetContext, int id, Resources.Theme theme) {
         try {
             if (enabled) {
-                return g.a_2.a(theme != null ? new k.c_2(targetContext, theme) : targetContext, id);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(targetContext, theme) : targetContext, id);
             }
         } catch (NoClassDefFoundError e) {
             // A missing class switches the first loader off for all later calls.
@@ -27,15 +32,15 @@ public final class ResourceDrawableLoader {
             if (context.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            Object marker = e0.a_2.a;
-            return e0.a_2.b_2.b(targetContext, id);
+            Object marker = new Object();
+            return ContextCompat.getDrawable(targetContext, id);
         } catch (Resources.NotFoundException e) {
         }
         // Reached when disabled, after a missing class, or after Resources.NotFoundException. A
         // null theme falls back to the target context's theme.
         Resources.Theme resolvedTheme = theme == null ? targetContext.getTheme() : theme;
         Resources resources = targetContext.getResources();
-        ThreadLocal<TypedValue> typedValues = f0.f_2.a;
-        return f0.f_2.a_2.a(resources, id, resolvedTheme);
+        ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
+        return ResourcesCompat.getDrawable(resources, id, resolvedTheme);
     }
 }

@@ -2,7 +2,7 @@ package nc;
 
 import java.util.Random;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadRandomSource extends nc.AbstractRandomSource {
     public final ThreadRandomSource$Storage storage = new ThreadRandomSource$Storage();

@@ -9,14 +9,14 @@ import com.google.android.gms.internal.measurement.ia_2;
 
 import java.util.List;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.Registry;
 import s8.ValueProvider;
 
-import v6.StreamSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-import w6.StringUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * This singleton provides a counter value, RTP stream URIs and localized azkar titles. It has no
@@ -40,10 +40,10 @@ public final class AzkarStrings implements ValueProvider {
      * This builds a stream spec that listens on the wildcard host at port i. The argument is
      * written verbatim as the port and is not range-checked here.
      */
-    public static StreamSpec createRtpUri(int i) {
+    public static DataSpec createRtpUri(int i) {
         // The format joins host and port with a colon, so i = 5004 gives a URI ending in ":5004".
         // The scheme and host are fixed, and only the port varies between calls.
-        return new StreamSpec(Uri.parse(StringUtil.format(
+        return new DataSpec(Uri.parse(Util.formatInvariant(
                 "%s:%d",
                 "rtp://0.0.0.0",
                 i

@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleSqlQuery implements SqlQuery {
     public final String sql;
@@ -15,7 +15,7 @@ public final class SimpleSqlQuery implements SqlQuery {
     }
 
     public SimpleSqlQuery(String query) {
-        i_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.sql = query;
     }
 }

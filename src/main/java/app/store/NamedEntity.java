@@ -1,9 +1,9 @@
 package app.store;
 
-import ac.a_2;
+import kotlin.Function;
 
 /**
  * Pairs a name with a_2 under the same type parameter R.
  */
-public interface NamedEntity<R> extends Named<R>, a_2<R> {
+public interface NamedEntity<R> extends Named<R>, Function<R> {
 }

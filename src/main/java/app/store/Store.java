@@ -1,10 +1,10 @@
 package app.store;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds values of type V; refresh is its only member declared here.
  */
-public interface Store<T, V> extends ValueHolder<V>, l_2<T, V> {
+public interface Store<T, V> extends ValueHolder<V>, Function1<T, V> {
     void refresh();
 }

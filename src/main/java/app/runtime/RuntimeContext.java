@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * The context an exception handler is called in.
+ */
+public interface RuntimeContext {
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * Holds a value of type V.
+ */
+public interface ValueHolder<V> {
+}

@@ -1,0 +1,6 @@
+// Stands for Google measurement's flag value supplier (not served here).
+package s8;
+
+public interface ValueProvider {
+    Object getCounter();
+}

@@ -19,6 +19,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
+import z3.l_2;
+
 import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
@@ -120,7 +122,7 @@ public final class AnimatedWebpDecoder {
             // The config is fixed, so the switch always yields 4 bytes per pixel. For example, 100
             // × 50 pixels gives 100 × 50 × 4 × 2 = 40000.
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            char[] chars = "0123456789abcdef".toCharArray();
+            char[] chars = l_2.a;
             Bitmap.Config effectiveConfig = config == null ? Bitmap.Config.ARGB_8888 : config;
             // Bytes per pixel for the bitmap config.
             int bytesPerPixel = 1;

@@ -110,11 +110,14 @@ fun Context.download(y: String) {
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute(UnzipTask(file, x, handler, dialog, this))
                 } else {
+                    // Fuel answers on its own thread: the toast and the sheet need the main one.
+                    (this as Activity).runOnUiThread {
                     if (file.exists()) {
                         file.delete()
                     }
                     Toast.makeText(this, R.string.download_error, Toast.LENGTH_SHORT).show()
                     if (dialog.isShowing) dialog.cancel()
+                    }
                 }
             }
 

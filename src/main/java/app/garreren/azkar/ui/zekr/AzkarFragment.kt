@@ -28,6 +28,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.listeners.BookmarkClickListener
 import app.listeners.CountClickListener
 import app.listeners.DismissListener
@@ -151,10 +152,13 @@ class AzkarFragment : Fragment() {
         val db = Room.databaseBuilder(requireContext(), MyDatabase::class.java, "fav.db").build().bookDao()
         lifecycleScope.launch(Dispatchers.IO) {
             isBookmarked.element = db.exists(extraId!!)
+            // The button is a view: its icon is set back on the main thread.
+            withContext(Dispatchers.Main) {
             bookmarkBtn.setIconResource(
                 if (isBookmarked.element) R.drawable.ic_round_bookmark_24
                 else R.drawable.ic_round_bookmark_border_24
             )
+            }
         }
         bookmarkBtn.setOnClickListener(BookmarkClickListener(isBookmarked,this,bookmarkBtn))
         val countText: TextView = view.findViewById(R.id.count_text)

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public final class AdView extends View {
-    public AdSize adSize;
-    public String adUnitId;
     public AdRequest loadedRequest;
 
     public AdView(Context context) {
@@ -20,11 +18,9 @@ public final class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' interstitial (the ad SDK can't run here): a load answers at once
-// with an ad, and show only records the activity it was shown on.
+// with an ad, and show only counts how often it was shown.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,20 +8,16 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 public final class InterstitialAd {
-    public final String adUnitId;
     public int timesShown;
-    public Activity shownOn;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.onAdLoaded(new InterstitialAd(adUnitId));
+        callback.onAdLoaded(new InterstitialAd());
     }
 
     public void show(Activity activity) {
         timesShown++;
-        shownOn = activity;
     }
 }

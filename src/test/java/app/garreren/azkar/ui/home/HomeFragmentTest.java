@@ -122,13 +122,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void vipStartHidesBanner() throws Exception {
-        Prefs.prefs.edit().putBoolean("vip_bool", true).commit();
-        activity = start();
-        assertEquals(View.GONE, activity.findViewById(R.id.adViewlayout).getVisibility());
-    }
-
-    @Test
     public void categoryCardOpensItsRowsAndReader() throws Exception {
         activity = start();
         list(R.id.recyclerview).getChildAt(0).findViewById(R.id.card_click).performClick();

@@ -59,12 +59,13 @@ public final class LanguageClickListener implements View.OnClickListener
         // arrays.
         int num = prefs.getInt("language_number", 0);
         // These boxes are shared with both dialog listeners, so a tap can update what OK later
-        // reads. They start at index 0.
+        // reads. They start at the stored index.
         Ref.IntRef name = new Ref.IntRef();
+        name.element = num;
         Ref.ObjectRef<String> word = new Ref.ObjectRef<>();
-        word.element = wordz[0];
+        word.element = wordz[num];
         Ref.ObjectRef<String> code = new Ref.ObjectRef<>();
-        code.element = codez[0];
+        code.element = codez[num];
         LanguageChoiceListener choiceListener = new LanguageChoiceListener(word, wordz, code, codez, name, 1);
         builder.setSingleChoiceItems(items, num, choiceListener);
         builder.setPositiveButton(fragment.getString(R.string.ok), new LanguageConfirmListener(word, code, name, activity, 1));

@@ -61,7 +61,7 @@ public final class UnzipTask implements Runnable {
                 File outFile = new File(location + nextEntry.getName());
                 // Canonical paths are compared; an entry "../x" under "/t/" resolves to "/x",
                 // fails the check and aborts the whole extraction.
-                if (!outFile.getCanonicalPath().startsWith(new File(location).getCanonicalPath())) {
+                if (!outFile.getCanonicalPath().startsWith(new File(location).getCanonicalPath() + File.separator)) {
                     throw new FileNotFoundException("Invalid path");
                 }
                 FileOutputStream outputStream = new FileOutputStream(location + nextEntry.getName());

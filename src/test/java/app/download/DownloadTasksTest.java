@@ -1,6 +1,7 @@
 package app.download;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.ContextThemeWrapper;
@@ -25,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import kotlin.jvm.internal.Ref;
 import x4.w1_2;
@@ -53,6 +58,23 @@ public class DownloadTasksTest {
         new ProgressUpdateTask(ref(text), 1536, 3000, 51.9f, ref(bar)).run();
         assertEquals("1.5 k/3.0 k     51%", text.getText().toString());
         assertEquals(51, bar.getProgress());
+    }
+
+    @Test
+    public void unzipStopsAtAnEntryOutsideTheTargetFolder() throws Exception {
+        File base = Files.createTempDirectory("unzip").toFile();
+        new File(base, "audio").mkdir();
+        new File(base, "audio2").mkdir();
+        File zipFile = new File(base, "a.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (String name : new String[]{"001.ogg", "../audio2/002.ogg"}) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(name.getBytes());
+            }
+        }
+        new UnzipTask(zipFile, base + "/audio/", new Handler(Looper.getMainLooper()), new BottomSheetDialog(context), context).run();
+        assertTrue(new File(base, "audio/001.ogg").exists());
+        assertFalse(new File(base, "audio2/002.ogg").exists());
     }
 
     @Test

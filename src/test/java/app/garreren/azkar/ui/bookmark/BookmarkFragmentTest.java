@@ -44,6 +44,10 @@ public class BookmarkFragmentTest {
         for (boolean add : new boolean[]{true, false}) {
             waitFor(() -> rows(activity.findViewById(R.id.recyclerview_daily)).size() == 8);
             ((RecyclerView) activity.findViewById(R.id.recyclerview_daily)).getChildAt(0).performClick();
+            // The stored state reaches the icon only through the main thread.
+            while (activity.findViewById(R.id.btn_bookmark) == null) shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1000);
+            assertEquals(0, icon());
             waitFor(() -> icon() == (add ? R.drawable.ic_round_bookmark_border_24 : R.drawable.ic_round_bookmark_24));
             activity.findViewById(R.id.btn_bookmark).performClick();
             waitFor(() -> icon() == (add ? R.drawable.ic_round_bookmark_24 : R.drawable.ic_round_bookmark_border_24)

@@ -110,6 +110,12 @@ public class SettingsFragmentTest {
     @Test
     public void languageSavesTheChosenLanguage() {
         Prefs.getPrefs().edit().putInt("language_number", 3).commit();
+        // OK without a tap keeps the checked, stored language.
+        settings().findViewById(R.id.row_language).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("bosnian bs 3", Prefs.getPrefs().getString("language_name", null) + " "
+                + Prefs.getPrefs().getString("language_code", null) + " " + Prefs.getPrefs().getInt("language_number", 0));
         pick(settings(), R.id.row_language, 17, 3, 5).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("french", Prefs.getPrefs().getString("language_name", null));

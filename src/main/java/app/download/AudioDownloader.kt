@@ -109,6 +109,7 @@ fun Context.download(y: String) {
                     val executor: Executor = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute(UnzipTask(file, x, handler, dialog, this))
+                    (executor as java.util.concurrent.ExecutorService).shutdown()
                 } else {
                     // Fuel answers on its own thread: the toast and the sheet need the main one.
                     (this as Activity).runOnUiThread {

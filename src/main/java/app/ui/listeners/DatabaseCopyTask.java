@@ -59,10 +59,11 @@ public final class DatabaseCopyTask implements Runnable {
             //Close the streams
             myOutput.close();
         } catch (IOException e) {
-            // A failed copy is only logged.
+            // A failed copy is logged, and the lists are not filled from a missing or partial file.
             e.printStackTrace();
+            return;
         }
-        // Runs whether or not the copy succeeded.
+        // Runs only after the copy succeeded.
         handler.post(new m_2(1, that));
     }
 }

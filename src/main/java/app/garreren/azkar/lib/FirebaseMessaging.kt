@@ -189,6 +189,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                         notifBody
                     )
                 )
+                executor.shutdown()
             } else{
                 val notificationTitle = remoteMessage.notification!!.title
                 val notificationBody = remoteMessage.notification!!.body
@@ -206,6 +207,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                         notificationBody
                     )
                 )
+                executor.shutdown()
             }
 
         }

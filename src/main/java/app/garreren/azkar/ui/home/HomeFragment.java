@@ -152,6 +152,7 @@ public final class HomeFragment extends Fragment {
                                                             // UI thread.
                                                             Handler handler = new Handler(Looper.getMainLooper());
                                                             service.execute(new DatabaseCopyTask(requireContext, handler, this));
+                                                            ((java.util.concurrent.ExecutorService) service).shutdown();
                                                         } else {
                                                             // The table already has rows, so the lists can be
                                                             // filled at once.

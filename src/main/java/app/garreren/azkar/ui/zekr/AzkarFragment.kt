@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.garreren.azkar.MainActivity
@@ -181,6 +183,10 @@ class AzkarFragment : Fragment() {
         
         val mediaPlayer = MediaPlayer.create(requireContext(), R.raw.click_sound)
         val last = MediaPlayer.create(requireContext(),R.raw.finish_sound)
+        // Both sound players live with the view, so they are released when it is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) { mediaPlayer?.release(); last?.release() }
+        })
         countClicker.apply {
             // Turns off the system click sound; CountClickListener gets its own click and finish
             // players.

@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.io.File;
 
 /**
- * A follow-up posted to the main thread; kind 1 ends a download once its zip has been unpacked:
- * the progress sheet closes, the zip is removed and "done" is shown.
+ * A follow-up posted to the main thread; it ends a download once its zip has been unpacked, or
+ * failed to: the progress sheet closes, the zip is removed and kind 1 shows "done", kind 2 "failed".
  */
 public final class q implements Runnable {
     public final BottomSheetDialog dialog;
@@ -28,10 +28,10 @@ public final class q implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 1) {
+        if (kind == 1 || kind == 2) {
             dialog.dismiss();
             zipFile.delete();
-            Toast.makeText(context, R.string.download_done, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, kind == 1 ? R.string.download_done : R.string.download_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

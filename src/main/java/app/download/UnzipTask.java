@@ -14,8 +14,8 @@ import java.util.zip.ZipInputStream;
 import n1.q;
 
 /**
- * Extracts every entry of zipFile under location, then posts a q with kind 1 to handler whether
- * extraction succeeded or not.
+ * Extracts every entry of zipFile under location, then posts a q to handler: kind 1 when
+ * extraction succeeded, kind 2 when it failed.
  */
 public final class UnzipTask implements Runnable {
 
@@ -82,6 +82,8 @@ public final class UnzipTask implements Runnable {
         } catch (Exception e) {
             // Any error stops extraction; entries already written stay on disk.
             Log.e("Decompress", "unzip", e);
+            handler.post(new q(bottomSheetDialog, zipFile, context, 2));
+            return;
         }
         handler.post(new q(bottomSheetDialog, zipFile, context, 1));
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +76,8 @@ public class DownloadTasksTest {
         new UnzipTask(zipFile, base + "/audio/", new Handler(Looper.getMainLooper()), new BottomSheetDialog(context), context).run();
         assertTrue(new File(base, "audio/001.ogg").exists());
         assertFalse(new File(base, "audio2/002.ogg").exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,7 +23,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.After;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.garreren.azkar.ui.home.HomeFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The reader's player and download sheet, and the download, against a local server on 127.0.0.1. */
@@ -137,7 +137,8 @@ public class AudioDownloaderTest {
 
         Prefs.getPrefs().edit().putBoolean("vip_bool", true).commit();
         sheet.findViewById(R.id.dl_high).performClick();
-        waitFor(() -> requested.contains("/azkar_high.zip"));
+        // The 404 is answered on the main thread before the next test starts.
+        waitFor(() -> requested.contains("/azkar_high.zip") && ShadowToast.showedToast("Download failed"));
     }
 
     /** Serves body, or 404 for null; a body shorter than length is repeated slowly until the client leaves. */
@@ -187,14 +188,5 @@ public class AudioDownloaderTest {
 
     private static File file(String name) {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -43,10 +43,13 @@ public class HomeFragmentTest {
         return activity;
     }
 
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
+    /** Idles the main thread until the condition holds, failing after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 

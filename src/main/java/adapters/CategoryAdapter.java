@@ -21,12 +21,10 @@ import java.util.ArrayList;
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.TitleHolder> {
     public final Context context;
     public final ArrayList<Azkar> items;
-    public final int position;
 
     public CategoryAdapter(Context context, ArrayList<Azkar> items, int position) {
         this.context = context;
         this.items = items;
-        this.position = position;
     }
 
     public static final class TitleHolder extends RecyclerView.ViewHolder {

@@ -1,12 +1,9 @@
 package app.runtime;
 
 /**
- * A part of a RuntimeContext, found in it by its key.
+ * A part of a RuntimeContext; the key it is built with is not kept.
  */
 public abstract class ContextElement implements RuntimeContext {
-    public final Object key;
-
     public ContextElement(Object key) {
-        this.key = key;
     }
 }

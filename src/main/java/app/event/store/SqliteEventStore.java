@@ -17,23 +17,15 @@ import transport.TransportContext;
 
 /**
  * {@link EventStore} on the SQLite database that {@link SchemaManager} opens. Every write runs in
- * one database transaction.
+ * one database transaction. The clocks, config and name it is built with are not kept.
  */
 public final class SqliteEventStore implements EventStore {
-  public final Clock wallClock;
-  public final Clock monotonicClock;
-  public final EventStoreConfigBase config;
   public final SchemaManager schemaManager;
-  public final Provider<String> dbNameProvider;
 
   public SqliteEventStore(
       Clock wallClock, Clock monotonicClock, EventStoreConfigBase config,
       SchemaManager schemaManager, Provider<String> dbNameProvider) {
-    this.wallClock = wallClock;
-    this.monotonicClock = monotonicClock;
-    this.config = config;
     this.schemaManager = schemaManager;
-    this.dbNameProvider = dbNameProvider;
   }
 
   /**

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.emoji2.text.m_2;
+import app.garreren.azkar.ui.home.PopulateListsTask;
 
 import app.garreren.azkar.ui.home.HomeFragment;
 
@@ -64,6 +64,6 @@ public final class DatabaseCopyTask implements Runnable {
             return;
         }
         // Runs only after the copy succeeded.
-        handler.post(new m_2(1, that));
+        handler.post(new PopulateListsTask(1, that));
     }
 }

@@ -1,16 +1,14 @@
-package androidx.emoji2.text;
-
-import app.garreren.azkar.ui.home.HomeFragment;
+package app.garreren.azkar.ui.home;
 
 /**
  * A follow-up posted to the main thread; kind 1 fills a HomeFragment's lists once the bundled
  * database has been copied.
  */
-public final class m_2 implements Runnable {
+public final class PopulateListsTask implements Runnable {
     public final int kind;
-    public final Object target;
+    public final HomeFragment target;
 
-    public m_2(int kind, Object target) {
+    public PopulateListsTask(int kind, HomeFragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -18,7 +16,7 @@ public final class m_2 implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            ((HomeFragment) target).populateLists();
+            target.populateLists();
         }
     }
 }

@@ -1,4 +1,4 @@
-package n1;
+package app.download;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -13,13 +13,13 @@ import java.io.File;
  * A follow-up posted to the main thread; it ends a download once its zip has been unpacked, or
  * failed to: the progress sheet closes, the zip is removed and kind 1 shows "done", kind 2 "failed".
  */
-public final class q implements Runnable {
+public final class DownloadFinishTask implements Runnable {
     public final BottomSheetDialog dialog;
     public final File zipFile;
     public final Context context;
     public final int kind;
 
-    public q(BottomSheetDialog dialog, File zipFile, Context context, int kind) {
+    public DownloadFinishTask(BottomSheetDialog dialog, File zipFile, Context context, int kind) {
         this.dialog = dialog;
         this.zipFile = zipFile;
         this.context = context;

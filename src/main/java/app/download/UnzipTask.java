@@ -11,11 +11,10 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import n1.q;
 
 /**
- * Extracts every entry of zipFile under location, then posts a q to handler: kind 1 when
- * extraction succeeded, kind 2 when it failed.
+ * Extracts every entry of zipFile under location, then posts a DownloadFinishTask to handler:
+ * kind 1 when extraction succeeded, kind 2 when it failed.
  */
 public final class UnzipTask implements Runnable {
 
@@ -82,9 +81,9 @@ public final class UnzipTask implements Runnable {
         } catch (Exception e) {
             // Any error stops extraction; entries already written stay on disk.
             Log.e("Decompress", "unzip", e);
-            handler.post(new q(bottomSheetDialog, zipFile, context, 2));
+            handler.post(new DownloadFinishTask(bottomSheetDialog, zipFile, context, 2));
             return;
         }
-        handler.post(new q(bottomSheetDialog, zipFile, context, 1));
+        handler.post(new DownloadFinishTask(bottomSheetDialog, zipFile, context, 1));
     }
 }

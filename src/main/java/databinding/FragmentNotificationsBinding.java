@@ -1,18 +1,17 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding of fragment_notifications: its root in u and its list in v. BookmarkFragment passes
- * kind 2, which tells the merged binding shapes apart and is not kept.
+ * The views of fragment_notifications that BookmarkFragment reads: its root and its list.
  */
-public final class z12 {
-    public final Object u;
-    public final Object v;
+public final class FragmentNotificationsBinding {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerview;
 
-    public z12(ConstraintLayout root, int kind, RecyclerView recyclerview) {
-        this.u = root;
-        this.v = recyclerview;
+    public FragmentNotificationsBinding(ConstraintLayout root, RecyclerView recyclerview) {
+        this.root = root;
+        this.recyclerview = recyclerview;
     }
 }

@@ -15,14 +15,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.android.gms.internal.ads.z12;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlinx.coroutines.Dispatchers;
 
-import u2.LoadBookmarksJob;
+import databinding.FragmentNotificationsBinding;
 
 /**
  * Lists bookmarks in a RecyclerView, loading them when the view is created and again in H.
@@ -32,7 +31,7 @@ public final class BookmarkFragment extends Fragment {
     /**
      * Null after C until the next onCreateView; H needs it non-null.
      */
-    public z12 binding;
+    public FragmentNotificationsBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
@@ -47,13 +46,13 @@ public final class BookmarkFragment extends Fragment {
            String resourceName = view.getResources().getResourceName(app.garreren.azkar.R.id.recyclerview);
            throw new NullPointerException(str+resourceName);
         }
-        this.binding = new z12((ConstraintLayout)inflate, 2, (RecyclerView)id);
-        View view2 = (View) this.binding.u;
+        this.binding = new FragmentNotificationsBinding((ConstraintLayout)inflate, (RecyclerView)id);
+        View view2 = this.binding.root;
         ConstraintLayout root = (ConstraintLayout) view2;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        z12 binding = this.binding;
+        FragmentNotificationsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerview = (RecyclerView)binding.v;
+        RecyclerView recyclerview = binding.recyclerview;
         Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerview");
         // The load job runs in this fragment's lifecycle scope on Dispatchers.b.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBookmarksJob(this, recyclerview, null));
@@ -71,9 +70,9 @@ public final class BookmarkFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Reloads the list on every call, so H must run while a view exists.
-        z12 binding = this.binding;
+        FragmentNotificationsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerview = (RecyclerView)binding.v;
+        RecyclerView recyclerview = binding.recyclerview;
         Intrinsics.checkNotNullExpressionValue(recyclerview, "binding.recyclerview");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBookmarksJob(this, recyclerview, null));
     }

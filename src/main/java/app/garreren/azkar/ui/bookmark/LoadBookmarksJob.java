@@ -1,4 +1,4 @@
-package u2;
+package app.garreren.azkar.ui.bookmark;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,8 +8,6 @@ import androidx.room.Room;
 
 import app.book.db.Book;
 import app.garreren.azkar.room.MyDatabase;
-import app.garreren.azkar.ui.bookmark.BookmarkAdapter;
-import app.garreren.azkar.ui.bookmark.BookmarkFragment;
 
 import java.util.ArrayList;
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 14: the purchase dialog from the home buy card, and the ads it switches off. */
+/** The purchase dialog from the home buy card, and the ads it switches off. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     @After

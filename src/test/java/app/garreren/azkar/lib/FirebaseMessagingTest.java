@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a pushed message with a notification part is posted, opening its link or the app. */
+/** A pushed message with a notification part is posted, opening its link or the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingTest {
     private static NotificationManager manager() {

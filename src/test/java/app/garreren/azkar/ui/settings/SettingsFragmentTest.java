@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: every row of the settings tab starts the intent or dialog its listener gives. */
+/** Every row of the settings tab starts the intent or dialog its listener gives. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     /** Starts the app past the first-run language dialog and opens the settings tab. */

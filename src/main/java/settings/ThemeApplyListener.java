@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 
 import app.garreren.azkar.ui.settings.SettingsFragment;
@@ -45,7 +46,8 @@ public final class ThemeApplyListener implements DialogInterface.OnClickListener
         // number.
         int val = savedPrefs.getInt("themez", 0);
         // Values 1 and 2 pass through unchanged. 0 and any other stored number become -1.
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(val == 1 ? 1 : val == 2 ? 2 : -1);
+        AppCompatDelegate.setDefaultNightMode(val == 1 ? AppCompatDelegate.MODE_NIGHT_NO
+                : val == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         Intent intent = activity.getIntent();
         // Relaunches the activity's own component in a fresh task. A null intent gives a null
         // component.

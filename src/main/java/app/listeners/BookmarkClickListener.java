@@ -43,14 +43,14 @@ this.button = button;
         if (this.check.element) {
             // The delete is started on j0.b and not awaited; icon and flag change at once. extraId
             // must be non-null, or unboxing throws.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteItemLambda(((MyDatabase) Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build()).bookDao(), this.fragment.getExtraId().intValue(), null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteItemLambda(Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build().bookDao(), this.fragment.getExtraId().intValue(), null));
             this.button.setIconResource(R.drawable.ic_round_bookmark_border_24);
             this.check.element = false;
             return;
         }
         // The insert stores extraId, modelId and title; extraId and modelId must be non-null, or
         // unboxing throws.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertItemLambda(((MyDatabase) Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build()).bookDao(), this.fragment.getExtraId().intValue(), this.fragment.getModelId().intValue(), this.fragment.getTitle(), null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertItemLambda(Room.databaseBuilder(this.fragment.requireContext(), MyDatabase.class, "fav.db").build().bookDao(), this.fragment.getExtraId().intValue(), this.fragment.getModelId().intValue(), this.fragment.getTitle(), null));
         this.button.setIconResource(R.drawable.ic_round_bookmark_24);
         this.check.element = true;
     } 

@@ -3,6 +3,7 @@ package app.garreren.azkar;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -125,7 +126,7 @@ public final class MainActivity extends AppCompatActivity {
                     } catch (Exception unused) {
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                    ((MyDatabase) Room.databaseBuilder(this, MyDatabase.class, "fav.db").build()).bookDao();
+                    Room.databaseBuilder(this, MyDatabase.class, "fav.db").build().bookDao();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstallDbLambda(null));
                     ActivityMainBinding navBinding = this.binding;
                     if (navBinding != null) {
@@ -136,7 +137,7 @@ public final class MainActivity extends AppCompatActivity {
                             MaterialToolbar materialToolbar2 = (MaterialToolbar) toolbarBinding.toolbar;
                             Intrinsics.checkNotNullExpressionValue(materialToolbar2, "binding.toolbar");
                             if (Build.VERSION.SDK_INT >= 33) {
-                                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                                if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                     this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                 }
                             }

@@ -38,7 +38,7 @@ import kotlin.math.pow
 @SuppressLint("SetTextI18n")
 fun Context.download(y: String) {
     val file = File(filesDir, y)
-    val x = "$filesDir/"
+    val location = "$filesDir/"
     // The download host; a run or a test may point it elsewhere (a local server) with this property.
     val s4 = System.getProperty("azkar.download.base", "https://file.example/zekr/ogg/") + y
     if (!file.exists()) {
@@ -108,7 +108,7 @@ fun Context.download(y: String) {
                     // along for posting back.
                     val executor: Executor = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
-                    executor.execute(UnzipTask(file, x, handler, dialog, this))
+                    executor.execute(UnzipTask(file, location, handler, dialog, this))
                     (executor as java.util.concurrent.ExecutorService).shutdown()
                 } else {
                     // Fuel answers on its own thread: the toast and the sheet need the main one.
